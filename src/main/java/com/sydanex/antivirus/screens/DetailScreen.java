@@ -1,0 +1,35 @@
+package com.sydanex.antivirus.screens;
+
+import com.valnerio.mvvmframework.ui.navigation.Navigator;
+import com.sydanex.antivirus.R;
+import com.sydanex.antivirus.screens.base.AdInterstitialBase;
+import com.sydanex.antivirus.views.fragments.VirusResultFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one item's details in the main body container.
+ */
+public class DetailScreen extends AdInterstitialBase {
+    public DetailScreen(Navigator navigator) {
+        super(navigator);
+
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+
+    public void showDetail(ArrayList list, String packageName) {
+
+        // The order is a contract with the receiving fragment: index 0 is the list and index 1 is
+        // the package name.
+        ArrayList params = new ArrayList();
+        params.add(list);
+        params.add(packageName);
+
+        navigator.replaceFragment(VirusResultFragment.newInstance(), R.id.main_container_body, true, false)
+                .setData(params);
+    }
+}

@@ -1,0 +1,24 @@
+package com.sydanex.antivirus.screens.base;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Shows the interstitial as soon as it loads, unless the owning screen has been stopped.
+ */
+class InterstitialAdListener extends AdListener {
+    final AdInterstitialBase adFragment;
+
+    InterstitialAdListener(AdInterstitialBase adFragment) {
+        this.adFragment = adFragment;
+    }
+
+    @Override
+    public void onAdLoaded() {
+        // Skipping show while stopped keeps the ad from appearing over another screen. The loaded
+        // ad stays available to showIfLoaded.
+        if (!adFragment.paused){
+            adFragment.interstitialAd.show();
+        }
+        super.onAdLoaded();
+    }
+}
