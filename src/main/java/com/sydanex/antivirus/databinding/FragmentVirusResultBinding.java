@@ -1,8 +1,7 @@
 package com.sydanex.antivirus.databinding;
 
-import android.a.e;
-import android.a.p;
-import android.a.y;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -20,9 +19,9 @@ import com.sydanex.antivirus.screens.InstalledAppsScreen;
  * Binds the virus result fragment layout to an InstalledAppsScreen, feeding its adapter and layout
  * manager into the result list.
  */
-public class FragmentVirusResultBinding extends p {
+public class FragmentVirusResultBinding extends ViewDataBinding {
 
-    private static final y sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -41,11 +40,11 @@ public class FragmentVirusResultBinding extends p {
     private InstalledAppsScreen viewModel;
     // runtime
     private long dirtyFlags = -1L;
-    public FragmentVirusResultBinding(e bindingComponent, View root) {
+    public FragmentVirusResultBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // The layout holds six views; ids 2 to 5 are resolved by resource id from sViewsWithIds,
         // while slots 0 and 1 are filled by tag.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.imageSuccess = (ImageView) bindings[3];
         this.messageLayout = (LinearLayout) bindings[2];
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -55,12 +54,12 @@ public class FragmentVirusResultBinding extends p {
         this.resultList.setTag(null);
         this.messageText = (TextView) bindings[5];
         this.titleText = (TextView) bindings[4];
-        a(root);
+        setRootTag(root);
         // Start fully dirty so the first pass sets the adapter and layout manager even before any
         // view model is assigned.
         invalidateAll();
     }
-    public static FragmentVirusResultBinding bind(View view, e bindingComponent) {
+    public static FragmentVirusResultBinding bind(View view, DataBindingComponent bindingComponent) {
         // check tag
         if (!"layout/fragment_virus_result_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -85,17 +84,17 @@ public class FragmentVirusResultBinding extends p {
     public void setViewModel(InstalledAppsScreen ViewModel) {
         // Observer slot 0 follows the new view model, so its change events come back through
         // onChangeViewModel.
-        a(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(7);
+        notifyPropertyChanged(7);
         // Schedules a rebind; the list is touched only in b(), not here.
-        super.e();
+        super.requestRebind();
     }
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
             case 7 :
@@ -108,7 +107,7 @@ public class FragmentVirusResultBinding extends p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((InstalledAppsScreen) object, fieldId);
@@ -117,7 +116,7 @@ public class FragmentVirusResultBinding extends p {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -143,7 +142,7 @@ public class FragmentVirusResultBinding extends p {
         }
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -157,7 +156,7 @@ public class FragmentVirusResultBinding extends p {
                 // Sets only 0x2 rather than OR-ing, as the mask in b() treats 0x2 as "everything".
                 dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
 

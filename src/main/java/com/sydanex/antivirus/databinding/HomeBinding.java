@@ -1,9 +1,6 @@
 package com.sydanex.antivirus.databinding;
 
-import android.a.b.a.a_2;
-import android.a.b.a.b_2;
-import android.a.p;
-import android.a.y;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.FloatingActionButton;
 import android.util.SparseIntArray;
@@ -19,8 +16,8 @@ import com.sydanex.antivirus.screens.MenuScreen;
  * Binds the home layout: four action buttons forward clicks to the MenuScreen view model through
  * numbered callbacks.
  */
-public class HomeBinding extends p implements b_2 {
-    private static final y sIncludes = null;
+public class HomeBinding extends ViewDataBinding implements android.a.b.a.b_2 {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewIds;
     public final AdView adView;
     public final AppBarLayout appBarLayout;
@@ -46,14 +43,14 @@ public class HomeBinding extends p implements b_2 {
         sViewIds.put(R.id.ad_view, 7);
     }
 
-    public HomeBinding(android.a.e bindingComponent, View root) {
+    public HomeBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // All bits set until the end of the constructor, which narrows it to the full-invalidation
         // bit 2.
         this.dirtyFlags = -1;
         // Slot count 8 must cover every index used below; raising a slot index means raising this
         // count too.
-        Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewIds);
         this.adView = (AdView) bindings[7];
         this.appBarLayout = (AppBarLayout) bindings[5];
         this.fabCleanup = (FloatingActionButton) bindings[3];
@@ -71,16 +68,16 @@ public class HomeBinding extends p implements b_2 {
         this.rootLayout.setTag(null);
         // The root is linked to this binding before the callbacks exist, and invalidateAll() runs
         // last so the first b() sees them.
-        a(root);
+        setRootTag(root);
         // The numeric ids are the source ids dispatched in a(int, View)
-        this.callbackTwo = new a_2(this, 2);
-        this.callbackOne = new a_2(this, 1);
-        this.callbackFour = new a_2(this, 4);
-        this.callbackThree = new a_2(this, 3);
+        this.callbackTwo = new android.a.b.a.a_2(this, 2);
+        this.callbackOne = new android.a.b.a.a_2(this, 1);
+        this.callbackFour = new android.a.b.a.a_2(this, 4);
+        this.callbackThree = new android.a.b.a.a_2(this, 3);
         invalidateAll();
     }
 
-    public static HomeBinding bind(View view, android.a.e bindingComponent) {
+    public static HomeBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag is the layout marker set on the root; any other view or a null tag throws below.
         if ("layout/fragment_home_0".equals(view.getTag())) {
             return new HomeBinding(bindingComponent, view);
@@ -113,7 +110,7 @@ public class HomeBinding extends p implements b_2 {
                     z = true;
                 }
                 if (z) {
-                    viewModel.onAntivirusClick();
+                    viewModel.openScanScreen();
                     return;
                 }
                 return;
@@ -123,7 +120,7 @@ public class HomeBinding extends p implements b_2 {
                     z = true;
                 }
                 if (z) {
-                    viewModel.onJunkClick();
+                    viewModel.openMarketPage();
                     return;
                 }
                 return;
@@ -133,7 +130,7 @@ public class HomeBinding extends p implements b_2 {
                     z = true;
                 }
                 if (z) {
-                    viewModel.onCleanupClick();
+                    viewModel.openSettings();
                     return;
                 }
                 return;
@@ -143,7 +140,7 @@ public class HomeBinding extends p implements b_2 {
                     z = true;
                 }
                 if (z) {
-                    viewModel.onBoostClick();
+                    viewModel.openCpuCooler();
                     return;
                 }
                 return;
@@ -155,18 +152,18 @@ public class HomeBinding extends p implements b_2 {
     public void setViewModel(MenuScreen viewModel) {
         // Observes the new view model as local field 0 so its change notices reach
         // onViewModelChanged.
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         // 7 is the variable id also accepted by a(int, Object).
-        a(7);
-        super.e();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 7:
                 setViewModel((MenuScreen) variable);
@@ -177,7 +174,7 @@ public class HomeBinding extends p implements b_2 {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onViewModelChanged((MenuScreen) object, fieldId);
@@ -187,7 +184,7 @@ public class HomeBinding extends p implements b_2 {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared together under the lock so a change made during this pass
@@ -208,7 +205,7 @@ public class HomeBinding extends p implements b_2 {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -222,6 +219,6 @@ public class HomeBinding extends p implements b_2 {
             // Replaces, not ORs, the flags; 2 is the only bit b() uses to attach listeners.
             this.dirtyFlags = 2;
         }
-        e();
+        requestRebind();
     }
 }

@@ -1,7 +1,6 @@
 package com.sydanex.antivirus.databinding;
 
-import android.a.p;
-import android.a.y;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.AppBarLayout;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,8 +18,8 @@ import com.sydanex.antivirus.screens.DetailScreen;
  * Binds the quick-scan layout; all views are plain references and no value is bound from a view
  * model.
  */
-public class QuickScanBinding extends p {
-    private static final y sIncludes = null;
+public class QuickScanBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewIds;
     public final AppBarLayout appBarLayout;
     public final TextView appScannedText;
@@ -50,11 +49,11 @@ public class QuickScanBinding extends p {
         sViewIds.put(R.id.btn_scan, 10);
     }
 
-    public QuickScanBinding(android.a.e bindingComponent, View root) {
+    public QuickScanBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // All bits set until invalidateAll() at the end of the constructor replaces them with 2.
         this.dirtyFlags = -1;
-        Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewIds);
         this.appBarLayout = (AppBarLayout) bindings[1];
         this.arcProgress = (ArcProgress) bindings[3];
         this.scanButton = (Button) bindings[10];
@@ -68,11 +67,11 @@ public class QuickScanBinding extends p {
         this.timeElapsedText = (TextView) bindings[7];
         this.virusDetectedText = (TextView) bindings[9];
         // The root must be linked before invalidateAll() schedules the first b().
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static QuickScanBinding bind(View view, android.a.e bindingComponent) {
+    public static QuickScanBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Accepts only the root tagged for this layout; anything else, including a null tag,
         // throws.
         if ("layout/fragment_quick_scan_0".equals(view.getTag())) {
@@ -94,7 +93,7 @@ public class QuickScanBinding extends p {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // Id 7 is claimed as handled though the value is dropped, so setting it has no effect
             // on the views.
@@ -106,7 +105,7 @@ public class QuickScanBinding extends p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onViewModelChanged((DetailScreen) object, fieldId);
@@ -116,7 +115,7 @@ public class QuickScanBinding extends p {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -124,7 +123,7 @@ public class QuickScanBinding extends p {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -137,6 +136,6 @@ public class QuickScanBinding extends p {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        e();
+        requestRebind();
     }
 }

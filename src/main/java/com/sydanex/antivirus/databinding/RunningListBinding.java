@@ -1,10 +1,7 @@
 package com.sydanex.antivirus.databinding;
 
-import android.a.a.c_2;
-import android.a.b.a.a_2;
-import android.a.b.a.b_2;
-import android.a.p;
-import android.a.y;
+import android.databinding.adapters.ImageViewBindingAdapter;
+import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -26,8 +23,8 @@ import com.sydanex.antivirus.screens.RunningProcessesScreen;
  * Binds the running-processes layout: four icons, a recycler and a wave view take values from
  * RunningProcessesScreen, and two buttons forward clicks.
  */
-public class RunningListBinding extends p implements b_2 {
-    private static final y sIncludes = null;
+public class RunningListBinding extends ViewDataBinding implements android.a.b.a.b_2 {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewIds;
     public final AppBarLayout appBarLayout;
     public final RelativeLayout alreadyCoolLayout;
@@ -77,11 +74,11 @@ public class RunningListBinding extends p implements b_2 {
         sViewIds.put(R.id.tv_kill_process, 22);
     }
 
-    public RunningListBinding(android.a.e bindingComponent, View root) {
+    public RunningListBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // All bits set until invalidateAll() narrows them to 4 at the end of the constructor.
         this.dirtyFlags = -1;
-        Object[] bindings = a(bindingComponent, root, 23, sIncludes, sViewIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 23, sIncludes, sViewIds);
         this.appBarLayout = (AppBarLayout) bindings[15];
         this.primaryButton = (Button) bindings[7];
         this.primaryButton.setTag(null);
@@ -116,14 +113,14 @@ public class RunningListBinding extends p implements b_2 {
         this.waveView.setTag(null);
         // The root is linked before the callbacks are built, and invalidateAll() comes last so b()
         // can attach them.
-        a(root);
+        setRootTag(root);
         // The numeric ids are the source ids dispatched in a(int, View)
-        this.callbackTwo = new a_2(this, 2);
-        this.callbackOne = new a_2(this, 1);
+        this.callbackTwo = new android.a.b.a.a_2(this, 2);
+        this.callbackOne = new android.a.b.a.a_2(this, 1);
         invalidateAll();
     }
 
-    public static RunningListBinding bind(View view, android.a.e bindingComponent) {
+    public static RunningListBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/fragment_running_list_0".equals(view.getTag())) {
             return new RunningListBinding(bindingComponent, view);
         }
@@ -160,7 +157,7 @@ public class RunningListBinding extends p implements b_2 {
                     z = true;
                 }
                 if (z) {
-                    viewModel.onPrimaryClick();
+                    viewModel.killSelectedProcesses();
                     return;
                 }
                 return;
@@ -182,18 +179,18 @@ public class RunningListBinding extends p implements b_2 {
     public void setViewModel(RunningProcessesScreen viewModel) {
         // Tracking the view model as local field 0 lets its field changes set bits 1 and 2 via
         // onViewModelChanged.
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         // Announces variable 7, the id accepted by a(int, Object) below.
-        a(7);
-        super.e();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 7:
                 setViewModel((RunningProcessesScreen) variable);
@@ -204,7 +201,7 @@ public class RunningListBinding extends p implements b_2 {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onViewModelChanged((RunningProcessesScreen) object, fieldId);
@@ -214,7 +211,7 @@ public class RunningListBinding extends p implements b_2 {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Read and clear happen under the lock, so flags set during this pass survive until
@@ -235,16 +232,16 @@ public class RunningListBinding extends p implements b_2 {
             // Mask 5 is bits 1 and 4: a new view model or a full invalidation reloads icons,
             // adapter and layout manager; a wave-only change skips them.
             if ((5 & dirtyFlags) != 0 && viewModel != null) {
-                drawable = viewModel.iconOneDrawable;
+                drawable = viewModel.firstIcon;
                 adapter = viewModel.adapter;
-                drawable1 = viewModel.iconThreeDrawable;
-                adapter2 = viewModel.getLayoutManager();
-                drawable2 = viewModel.iconFourDrawable;
-                iconDrawable2 = viewModel.iconTwoDrawable;
+                drawable1 = viewModel.thirdIcon;
+                adapter2 = viewModel.createLayoutManager();
+                drawable2 = viewModel.fourthIcon;
+                iconDrawable2 = viewModel.secondIcon;
             }
             if (viewModel != null) {
                 // Stays 0 when the view model is null, so the wave view is reset with 0.
-                isComputing = viewModel.waveProgress;
+                isComputing = viewModel.sortMode;
             }
         }
         if ((4 & dirtyFlags) != 0) {
@@ -254,10 +251,10 @@ public class RunningListBinding extends p implements b_2 {
             this.secondaryButton.setOnClickListener(this.callbackTwo);
         }
         if ((5 & dirtyFlags) != 0) {
-            c_2.a(this.iconOne, drawable);
-            c_2.a(this.iconTwo, iconDrawable2);
-            c_2.a(this.iconThree, drawable1);
-            c_2.a(this.iconFour, drawable2);
+            ImageViewBindingAdapter.setImageDrawable(this.iconOne, drawable);
+            ImageViewBindingAdapter.setImageDrawable(this.iconTwo, iconDrawable2);
+            ImageViewBindingAdapter.setImageDrawable(this.iconThree, drawable1);
+            ImageViewBindingAdapter.setImageDrawable(this.iconFour, drawable2);
             // Adapter is set before the layout manager; with a null view model both become null.
             this.runningRecycler.setAdapter(adapter);
             this.runningRecycler.setLayoutManager(adapter2);
@@ -269,7 +266,7 @@ public class RunningListBinding extends p implements b_2 {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -284,6 +281,6 @@ public class RunningListBinding extends p implements b_2 {
             // that pass.
             this.dirtyFlags = 4;
         }
-        e();
+        requestRebind();
     }
 }

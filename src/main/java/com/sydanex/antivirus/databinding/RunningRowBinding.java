@@ -1,8 +1,7 @@
 package com.sydanex.antivirus.databinding;
 
-import android.a.e;
-import android.a.p;
-import android.a.y;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.AppCompatCheckBox;
 import android.util.SparseIntArray;
@@ -19,9 +18,9 @@ import com.sydanex.antivirus.model.InstalledAppItem;
  * Binds one running-app row to an InstalledAppItem and an AdapterListener; a tap on the row goes
  * to the listener.
  */
-public class RunningRowBinding extends p implements android.a.b.a.b_2 {
+public class RunningRowBinding extends ViewDataBinding implements android.a.b.a.b_2 {
 
-    private static final y sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -40,11 +39,11 @@ public class RunningRowBinding extends p implements android.a.b.a.b_2 {
     private final android.view.View.OnClickListener clickListener;
     // runtime
     private long dirtyFlags = -1L;
-    public RunningRowBinding(e bindingComponent, View root) {
+    public RunningRowBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Six views; only the divider (slot 5) is looked up by resource id, the others are found
         // by tag.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.checkBox = (AppCompatCheckBox) bindings[4];
         this.checkBox.setTag(null);
         this.iconImage = (ImageView) bindings[1];
@@ -56,14 +55,14 @@ public class RunningRowBinding extends p implements android.a.b.a.b_2 {
         this.subtitleText = (TextView) bindings[3];
         this.subtitleText.setTag(null);
         this.divider = (View) bindings[5];
-        a(root);
+        setRootTag(root);
         // listeners
         clickListener = new android.a.b.a.a_2(this, 1);
         // Sets the 0x8 bit, the only one that installs the click listener, so that happens once
         // per full invalidate.
         invalidateAll();
     }
-    public static RunningRowBinding bind(View view, e bindingComponent) {
+    public static RunningRowBinding bind(View view, DataBindingComponent bindingComponent) {
         // check tag
         if (!"layout/running_row_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -110,21 +109,21 @@ public class RunningRowBinding extends p implements android.a.b.a.b_2 {
             // presenter when the click happens.
             dirtyFlags |= 0x2L;
         }
-        a(3);
-        super.e();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
     public void setItem(InstalledAppItem Item) {
         // Observer slot 0 follows the item so its changes arrive through onChangeItem.
-        a(0, Item);
+        updateRegistration(0, Item);
         this.item = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(5);
-        super.e();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
             case 3 :
@@ -140,7 +139,7 @@ public class RunningRowBinding extends p implements android.a.b.a.b_2 {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem((InstalledAppItem) object, fieldId);
@@ -149,7 +148,7 @@ public class RunningRowBinding extends p implements android.a.b.a.b_2 {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Masks: 0x9 is item or full invalidate (text and icon), 0xd adds the 0x4 field bit (check
         // box only), and 0x8 alone sets the click listener.
         long dirtyFlags = 0;
@@ -168,32 +167,32 @@ public class RunningRowBinding extends p implements android.a.b.a.b_2 {
             // read item.riskLabel
             subtitleText = item.getRiskLabel();
             // read item.appName
-            titleText = item.getAppName();
+            titleText = item.getLabel();
             // read item.appIcon
-            iconImage = item.getAppIcon();
+            iconImage = item.getIcon();
         }
         // Field id 2 changes refresh only the check box; with a null item it is cleared to false.
         if (((dirtyFlags & 0xdL) != 0) && (item != null)) {
             // read item.status
-            checkBoxGetStatus = item.getStatus();
+            checkBoxGetStatus = item.isChecked();
         }
 
         if ((dirtyFlags & 0xdL) != 0) {
-            android.a.a.a_2.a(this.checkBox, checkBoxGetStatus);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, checkBoxGetStatus);
         }
         // With a null item, the icon, title and subtitle are set to null, which clears what an
         // earlier item left.
         if ((dirtyFlags & 0x9L) != 0) {
-            android.a.a.c_2.a(this.iconImage, iconImage);
-            android.a.a.d.a(this.titleText, titleText);
-            android.a.a.d.a(this.subtitleText, subtitleText);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconImage, iconImage);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitleText);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.rootLayout.setOnClickListener(clickListener);
         }
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -206,7 +205,7 @@ public class RunningRowBinding extends p implements android.a.b.a.b_2 {
         synchronized(this) {
                 dirtyFlags = 0x8L;
         }
-        e();
+        requestRebind();
     }
 
 

@@ -1,7 +1,6 @@
 package com.sydanex.antivirus.databinding;
 
-import android.a.p;
-import android.a.y;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,8 +14,8 @@ import com.sydanex.antivirus.screens.ResultScreen;
  * Binds the CPU scan layout; views are exposed as references and no value is bound from a view
  * model.
  */
-public class ScanCpuBinding extends p {
-    private static final y sIncludes = null;
+public class ScanCpuBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewIds;
     public final ImageView appIcon;
     public final ImageView overlayImage;
@@ -40,11 +39,11 @@ public class ScanCpuBinding extends p {
         sViewIds.put(R.id.imv_scan_bar, 7);
     }
 
-    public ScanCpuBinding(android.a.e bindingComponent, View root) {
+    public ScanCpuBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // All bits set until the constructor ends with invalidateAll(), which leaves just 2.
         this.dirtyFlags = -1;
-        Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewIds);
         this.appIcon = (ImageView) bindings[5];
         this.overlayImage = (ImageView) bindings[3];
         this.scanBarImage = (ImageView) bindings[7];
@@ -55,11 +54,11 @@ public class ScanCpuBinding extends p {
         this.appNameText = (TextView) bindings[6];
         this.scanTitleText = (TextView) bindings[4];
         // Links the root to this binding before the first rebind is scheduled.
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static ScanCpuBinding bind(View view, android.a.e bindingComponent) {
+    public static ScanCpuBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a root tagged for this layout binds; any other or a null tag throws.
         if ("layout/fragment_scan_cpu_0".equals(view.getTag())) {
             return new ScanCpuBinding(bindingComponent, view);
@@ -80,7 +79,7 @@ public class ScanCpuBinding extends p {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // Id 7 is reported as handled but not stored, so it changes nothing on screen.
             case 7:
@@ -91,7 +90,7 @@ public class ScanCpuBinding extends p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onViewModelChanged((ResultScreen) object, fieldId);
@@ -101,7 +100,7 @@ public class ScanCpuBinding extends p {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -109,7 +108,7 @@ public class ScanCpuBinding extends p {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -122,6 +121,6 @@ public class ScanCpuBinding extends p {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        e();
+        requestRebind();
     }
 }

@@ -1,7 +1,6 @@
 package com.sydanex.antivirus.databinding;
 
-import android.a.p;
-import android.a.y;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.SwitchCompat;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,8 +12,8 @@ import com.sydanex.antivirus.screens.FeedbackScreen;
 /**
  * Binds the settings layout: five switches exposed as references, with no bound values.
  */
-public class SettingsBinding extends p {
-    private static final y sIncludes = null;
+public class SettingsBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewIds;
     public final SwitchCompat advertisingSwitch;
     public final SwitchCompat deepScanSwitch;
@@ -34,11 +33,11 @@ public class SettingsBinding extends p {
         sViewIds.put(R.id.sw_scan_all, 5);
     }
 
-    public SettingsBinding(android.a.e bindingComponent, View root) {
+    public SettingsBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // All bits set until invalidateAll() replaces them with 2 at the end of the constructor.
         this.dirtyFlags = -1;
-        Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.deepScanSwitch = (SwitchCompat) bindings[4];
@@ -46,11 +45,11 @@ public class SettingsBinding extends p {
         this.scanAllSwitch = (SwitchCompat) bindings[5];
         this.permissionSwitch = (SwitchCompat) bindings[2];
         this.systemSwitch = (SwitchCompat) bindings[3];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static SettingsBinding bind(View view, android.a.e bindingComponent) {
+    public static SettingsBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a root tagged for this layout is bound; anything else, including a null tag,
         // throws.
         if ("layout/fragment_settings_0".equals(view.getTag())) {
@@ -72,7 +71,7 @@ public class SettingsBinding extends p {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // Accepts id 7 without keeping the value, so setting it updates no view.
             case 7:
@@ -83,7 +82,7 @@ public class SettingsBinding extends p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onViewModelChanged((FeedbackScreen) object, fieldId);
@@ -93,7 +92,7 @@ public class SettingsBinding extends p {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -101,7 +100,7 @@ public class SettingsBinding extends p {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -114,6 +113,6 @@ public class SettingsBinding extends p {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        e();
+        requestRebind();
     }
 }

@@ -1,7 +1,6 @@
 package com.sydanex.antivirus.databinding;
 
-import android.a.p;
-import android.a.y;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -14,8 +13,8 @@ import com.sydanex.antivirus.screens.ThreatScreen;
 /**
  * Binds the threat layout: the recycler's adapter and layout manager come from ThreatScreen.
  */
-public class ThreatBinding extends p {
-    private static final y sIncludes = null;
+public class ThreatBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * No id table is needed since both slots, root and recycler, are bound views.
      */
@@ -25,20 +24,20 @@ public class ThreatBinding extends p {
     private final RelativeLayout rootLayout;
     private ThreatScreen viewModel;
 
-    public ThreatBinding(android.a.e bindingComponent, View root) {
+    public ThreatBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         this.dirtyFlags = -1;
         // Two slots: 0 is the root and 1 the recycler.
-        Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewIds);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.threatRecycler = (RecyclerView) bindings[1];
         this.threatRecycler.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static ThreatBinding bind(View view, android.a.e bindingComponent) {
+    public static ThreatBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/fragment_threat_0".equals(view.getTag())) {
             return new ThreatBinding(bindingComponent, view);
         }
@@ -59,17 +58,17 @@ public class ThreatBinding extends p {
 
     public void setViewModel(ThreatScreen viewModel) {
         // Observing the view model as local field 0 makes its change notices set bit 1.
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(7);
-        super.e();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 7:
                 setViewModel((ThreatScreen) variable);
@@ -80,7 +79,7 @@ public class ThreatBinding extends p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onViewModelChanged((ThreatScreen) object, fieldId);
@@ -90,7 +89,7 @@ public class ThreatBinding extends p {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         HeaderFooterAdapter adapter;
         LinearLayoutManager adapter2 = null;
         long dirtyFlags;
@@ -104,8 +103,8 @@ public class ThreatBinding extends p {
         if ((3 & dirtyFlags) == 0 || viewModel == null) {
             adapter = null;
         } else {
-            adapter = viewModel.adapter;
-            adapter2 = viewModel.getLayoutManager();
+            adapter = viewModel.threatAdapter;
+            adapter2 = viewModel.createLayoutManager();
         }
         if ((3 & dirtyFlags) != 0) {
             // Adapter is set before the layout manager, and both are cleared when the view model
@@ -116,7 +115,7 @@ public class ThreatBinding extends p {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -130,6 +129,6 @@ public class ThreatBinding extends p {
             // Sets bit 2 alone, which b() treats the same as a replaced view model.
             this.dirtyFlags = 2;
         }
-        e();
+        requestRebind();
     }
 }

@@ -1,8 +1,7 @@
 package com.sydanex.antivirus.databinding;
 
-import android.a.e;
-import android.a.p;
-import android.a.y;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,9 +13,9 @@ import com.sydanex.antivirus.model.ThreatItem;
  * Binds a threat row's three text fields to a ThreatItem; nothing is observed, so changes need a
  * new setItem call.
  */
-public class ThreatRowBinding extends p {
+public class ThreatRowBinding extends ViewDataBinding {
 
-    private static final y sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     public final TextView titleText;
     public final TextView detailText;
@@ -26,10 +25,10 @@ public class ThreatRowBinding extends p {
     private ThreatItem item;
     // runtime
     private long dirtyFlags = -1L;
-    public ThreatRowBinding(e bindingComponent, View root) {
+    public ThreatRowBinding(DataBindingComponent bindingComponent, View root) {
         // Zero observed fields here, which is why the field-change handler below has no cases.
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText = (TextView) bindings[1];
@@ -38,10 +37,10 @@ public class ThreatRowBinding extends p {
         this.detailText.setTag(null);
         this.subtitleText = (TextView) bindings[2];
         this.subtitleText.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
-    public static ThreatRowBinding bind(View view, e bindingComponent) {
+    public static ThreatRowBinding bind(View view, DataBindingComponent bindingComponent) {
         // check tag
         if (!"layout/threat_row_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -53,11 +52,11 @@ public class ThreatRowBinding extends p {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(6);
-        super.e();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // Id 3 returns true without storing anything, so a caller setting the shared handler
             // on every row finds the variable accepted.
@@ -72,14 +71,14 @@ public class ThreatRowBinding extends p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -102,13 +101,13 @@ public class ThreatRowBinding extends p {
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            android.a.a.d.a(this.titleText, titleText);
-            android.a.a.d.a(this.detailText, detailText);
-            android.a.a.d.a(this.subtitleText, subtitleText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, detailText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitleText);
         }
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -122,7 +121,7 @@ public class ThreatRowBinding extends p {
                 // 0x4 alone covers every view in b(), as each path tests mask 0x5.
                 dirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
 
 

@@ -1,8 +1,7 @@
 package com.sydanex.antivirus.databinding;
 
-import android.a.e;
-import android.a.p;
-import android.a.y;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.AppCompatImageButton;
 import android.text.Spanned;
@@ -20,9 +19,9 @@ import com.sydanex.antivirus.screens.ThreatActionListener;
  * Binds a scan result row: a tap on the row and a tap on the action button go to separate
  * callbacks on the ThreatActionListener.
  */
-public class VirusResultRowBinding extends p implements android.a.b.a.b_2 {
+public class VirusResultRowBinding extends ViewDataBinding implements android.a.b.a.b_2 {
 
-    private static final y sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -43,11 +42,11 @@ public class VirusResultRowBinding extends p implements android.a.b.a.b_2 {
     private final android.view.View.OnClickListener rowClickListener;
     // runtime
     private long dirtyFlags = -1L;
-    public VirusResultRowBinding(e bindingComponent, View root) {
+    public VirusResultRowBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Seven views; only the top divider (slot 6) comes by resource id, so it keeps its tag and
         // is never bound.
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.actionButton = (AppCompatImageButton) bindings[4];
         this.actionButton.setTag(null);
         this.iconImage = (ImageView) bindings[1];
@@ -61,13 +60,13 @@ public class VirusResultRowBinding extends p implements android.a.b.a.b_2 {
         this.dividerTop = (View) bindings[6];
         this.dividerBottom = (View) bindings[5];
         this.dividerBottom.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         actionClickListener = new android.a.b.a.a_2(this, 2);
         rowClickListener = new android.a.b.a.a_2(this, 1);
         invalidateAll();
     }
-    public static VirusResultRowBinding bind(View view, e bindingComponent) {
+    public static VirusResultRowBinding bind(View view, DataBindingComponent bindingComponent) {
         // check tag
         if (!"layout/virus_result_row_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -110,8 +109,8 @@ public class VirusResultRowBinding extends p implements android.a.b.a.b_2 {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(1);
-        super.e();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     public void setHandler(ThreatActionListener handler) {
         this.viewModel = handler;
@@ -120,11 +119,11 @@ public class VirusResultRowBinding extends p implements android.a.b.a.b_2 {
         }
         // Setting the handler marks 0x2, which no mask in b() tests; the listeners read the
         // handler only when a click happens, so no rebind is needed.
-        a(3);
-        super.e();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (1 == variableId) {
                 setItem((ScanResult) variable);
@@ -137,14 +136,14 @@ public class VirusResultRowBinding extends p implements android.a.b.a.b_2 {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -163,11 +162,11 @@ public class VirusResultRowBinding extends p implements android.a.b.a.b_2 {
             // read item.riskColor
             itemRiskColor = item.getRiskColor();
             // read item.appName
-            detailText = item.getAppName();
+            detailText = item.getLabel();
             // read item.appIcon
-            iconImage = item.getAppIcon();
+            iconImage = item.getIcon();
             // read item.detail
-            titleText = item.getDetail();
+            titleText = item.getSummary();
         }
         // The listeners are set only on full invalidate (0x4); a new item or handler alone never
         // re-sets them.
@@ -176,15 +175,15 @@ public class VirusResultRowBinding extends p implements android.a.b.a.b_2 {
             this.rootLayout.setOnClickListener(rowClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            android.a.a.c_2.a(this.iconImage, iconImage);
-            android.a.a.d.a(this.titleText, titleText);
-            android.a.a.d.a(this.detailText, detailText);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconImage, iconImage);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, detailText);
             // the bottom divider is coloured by the item's risk color
-            android.a.a.e.a(this.dividerBottom, android.a.a.b_2.a(itemRiskColor));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.dividerBottom, android.databinding.adapters.Converters.convertColorToDrawable(itemRiskColor));
         }
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -197,7 +196,7 @@ public class VirusResultRowBinding extends p implements android.a.b.a.b_2 {
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
 
 

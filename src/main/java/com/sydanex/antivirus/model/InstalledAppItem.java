@@ -7,7 +7,7 @@ import com.sydanex.antivirus.util.SystemUtils;
 /**
  * Row model for an installed app, with a score, level and checked state.
  */
-public class InstalledAppItem extends android.a.a_2 {
+public class InstalledAppItem extends android.databinding.BaseObservable {
 
 	private Drawable icon;
 	private String packageName;
@@ -35,7 +35,7 @@ public class InstalledAppItem extends android.a.a_2 {
 	public void setChecked(boolean checked) {
 		this.checked = checked;
 		// Called after the field changes so that a(2) sees the new checked value.
-		a(2);
+		notifyPropertyChanged(2);
 	}
 
 	public Drawable getIcon() {

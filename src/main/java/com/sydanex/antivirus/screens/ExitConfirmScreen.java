@@ -1,7 +1,7 @@
 package com.sydanex.antivirus.screens;
 
 import android.os.Handler;
-import android.support.v4.app.al;
+import android.support.v4.app.FragmentManager;
 import android.widget.Toast;
 
 import com.valnerio.mvvmframework.ui.navigation.Navigator;
@@ -37,11 +37,11 @@ public class ExitConfirmScreen extends AdInterstitialBase {
 
     @Override
     public void onBackPressed() {
-        al manager = getActivity().f();
+        FragmentManager manager = getActivity().getSupportFragmentManager();
 
         // A second press within the window, or any back-stack entries, goes to the default back
         // handling.
-        if (exitPending || manager.d() != 0)
+        if (exitPending || manager.getBackStackEntryCount() != 0)
             super.onBackPressed();
         else {
             exitPending = true;

@@ -52,14 +52,14 @@ public class InstalledAppsScreen extends AdInterstitialBase {
         // really gone.
         if (selectedApp != null && !isInstalled(selectedApp.getPackageName(), getContext().getPackageManager())) {
             installedApps.remove(selectedApp);
-            appAdapter.c();
+            appAdapter.notifyDataSetChanged();
         }
 
     }
 
     public LinearLayoutManager createLayoutManager() {
         layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.a(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         return layoutManager;
     }
@@ -87,7 +87,7 @@ public class InstalledAppsScreen extends AdInterstitialBase {
         if (list != null && list.size() > 0) {
             installedApps.clear();
             installedApps.addAll(list);
-            appAdapter.c();
+            appAdapter.notifyDataSetChanged();
         }
 
 

@@ -10,9 +10,11 @@ import com.valnerio.mvvmframework.adapter.AdapterListener;
 import com.valnerio.mvvmframework.adapter.HeaderFooterAdapter;
 import com.valnerio.mvvmframework.ui.navigation.Navigator;
 import com.fteambk.waveloadingview.WaveLoadingView;
+import com.sydanex.antivirus.R;
 import com.sydanex.antivirus.analytics.AppResultComparator;
 import com.sydanex.antivirus.model.InstalledAppItem;
 import com.sydanex.antivirus.screens.base.AdInterstitialBase;
+import com.sydanex.antivirus.views.fragments.CpuScanFragment;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -78,9 +80,16 @@ public class RunningProcessesScreen extends AdInterstitialBase {
 
     public LinearLayoutManager createLayoutManager() {
         layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.a(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         return layoutManager;
+    }
+
+    /**
+     * Scans again: a new CPU scan replaces this list in the cooler container.
+     */
+    public void refreshList() {
+        navigator.replaceFragment(CpuScanFragment.newInstance(), R.id.main_cpu_cooler, false, false);
     }
 
     /**
@@ -105,7 +114,7 @@ public class RunningProcessesScreen extends AdInterstitialBase {
             runningProcesses.remove(0);
         }
 
-        adapter.c();
+        adapter.notifyDataSetChanged();
         new Handler().postDelayed(new CleanResultTask(this, killedCount, totalScore), 1000);
 
     }
@@ -123,7 +132,7 @@ public class RunningProcessesScreen extends AdInterstitialBase {
         // Appends without clearing, so a second event adds duplicates.
         runningProcesses.addAll(list);
         Collections.sort(runningProcesses, new AppResultComparator());
-        adapter.c();
+        adapter.notifyDataSetChanged();
         try {
             InstalledAppItem temp;
 

@@ -6,7 +6,7 @@ import com.sydanex.antivirus.R;
 import java.util.ArrayList;
 
 /**
- * Binds presenter.scanResults to virus_result_row rows. The list is read live, so changes to it
+ * Binds presenter.installedApps to virus_result_row rows. The list is read live, so changes to it
  * show up once the adapter is notified.
  */
 class ThreatListAdapter extends HeaderFooterAdapter {
@@ -30,7 +30,7 @@ class ThreatListAdapter extends HeaderFooterAdapter {
     @Override
     protected ArrayList getItems() {
         // The presenter's own list is returned, not a copy.
-        return presenter.scanResults;
+        return presenter.installedApps;
     }
 
     @Override

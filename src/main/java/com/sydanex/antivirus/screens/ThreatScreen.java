@@ -96,7 +96,7 @@ public class ThreatScreen extends AdInterstitialBase {
 
     public LinearLayoutManager createLayoutManager() {
         layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.a(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         return layoutManager;
     }
@@ -112,7 +112,7 @@ public class ThreatScreen extends AdInterstitialBase {
         // Appends without clearing, so a repeated event duplicates the items.
         threatItems.addAll(buildThreatList(threatRank.intValue()));
 
-        threatAdapter.c();
+        threatAdapter.notifyDataSetChanged();
 
     }
 }

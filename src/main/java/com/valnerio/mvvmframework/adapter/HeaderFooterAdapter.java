@@ -1,7 +1,6 @@
 package com.valnerio.mvvmframework.adapter;
 
-import android.support.v7.widget.ds;
-import android.support.v7.widget.er;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +13,7 @@ import com.valnerio.mvvmframework.viewholder.BindingViewHolder;
  * Adapter that puts an optional header row before the items and an optional footer row after them,
  * so adapter positions and item indexes differ by the header's presence.
  */
-public abstract class HeaderFooterAdapter extends ds {
+public abstract class HeaderFooterAdapter extends RecyclerView.Adapter {
 
     private BindingViewHolder headerHolder;
     private Object headerData;
@@ -37,7 +36,7 @@ public abstract class HeaderFooterAdapter extends ds {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The count is the items plus one for each header or footer that has a holder and is not
         // hidden.
         int nrOfItems = getItems().size();
@@ -49,7 +48,7 @@ public abstract class HeaderFooterAdapter extends ds {
     }
 
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         // Header and footer get the two highest int view types so that the view types returned for
         // ordinary items keep clear of them.
         if (isHeaderPosition(position))
@@ -57,16 +56,16 @@ public abstract class HeaderFooterAdapter extends ds {
         else if (isFooterPosition(position))
             return Integer.MAX_VALUE - 1;
         else
-            return super.a(position);
+            return super.getItemViewType(position);
     }
 
     @Override
-    public er a(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createBindingViewHolder(parent, viewType);
     }
 
     @Override
-    public void a(er holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((BindingViewHolder) holder, position);
     }
 
@@ -80,20 +79,20 @@ public abstract class HeaderFooterAdapter extends ds {
      */
     public void bindViewHolder(BindingViewHolder holder, int position) {
         if (isHeaderPosition(position))
-            holder.getBinding().a(headerVariableId, headerData);
+            holder.getBinding().setVariable(headerVariableId, headerData);
         else if (isFooterPosition(position))
-            holder.getBinding().a(footerVariableId, footerData);
+            holder.getBinding().setVariable(footerVariableId, footerData);
         else
-            holder.getBinding().a(getItemVariableId(), getItems().get(toDataPosition(position)));
+            holder.getBinding().setVariable(getItemVariableId(), getItems().get(toDataPosition(position)));
 
         if (listener != null)
-            holder.getBinding().a(getListenerVariableId(), listener);
+            holder.getBinding().setVariable(getListenerVariableId(), listener);
 
         // Runs pending bindings now so the row shows its new data before it is drawn.
-        holder.getBinding().a();
+        holder.getBinding().executePendingBindings();
     }
 
-    public BindingViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder createBindingViewHolder(ViewGroup parent, int viewType) {
         // Header and footer hand back the one stored holder each time, so each of them can fill
         // only one row.
         if (viewType == Integer.MAX_VALUE)

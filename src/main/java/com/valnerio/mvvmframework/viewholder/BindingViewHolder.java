@@ -1,23 +1,23 @@
 package com.valnerio.mvvmframework.viewholder;
 
-import android.a.f;
-import android.a.p;
-import android.support.v7.widget.er;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
  * Holder whose binding is made from its item view when it is created.
  */
-public class BindingViewHolder extends er {
+public class BindingViewHolder extends RecyclerView.ViewHolder {
 
-    private p binding;
+    private ViewDataBinding binding;
 
     public BindingViewHolder(View itemView) {
         super(itemView);
-        binding = f.a(itemView);
+        binding = DataBindingUtil.bind(itemView);
     }
 
-    public p getBinding() {
+    public ViewDataBinding getBinding() {
         return binding;
     }
 }

@@ -1,24 +1,24 @@
 package com.valnerio.mvvmframework.ui.base;
 
-import android.a.f;
-import android.a.p;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 
 /**
  * Activity that binds its layout to the presenter and passes the lifecycle callbacks on to the
  * presenter when one is set.
  */
-public abstract class BaseActivity extends u {
+public abstract class BaseActivity extends AppCompatActivity {
     public Presenter presenter;
-    protected p binding;
+    protected ViewDataBinding binding;
 
     private void setupBinding(int layoutId, int variableId) {
-        binding = f.a(this, layoutId);
-        binding.a(variableId, presenter);
+        binding = DataBindingUtil.setContentView(this, layoutId);
+        binding.setVariable(variableId, presenter);
     }
 
     public void navigateTo(Class newActivity) {
@@ -29,7 +29,7 @@ public abstract class BaseActivity extends u {
     @Override
     protected void attachBaseContext(Context newBase) {
         // Wraps the base context before the activity uses it.
-        super.attachBaseContext(c.a.a.a.c_2.a(newBase));
+        super.attachBaseContext(uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper.wrap(newBase));
     }
 
     public void setToolbarNavigationIcon(int resource) {
@@ -71,8 +71,8 @@ public abstract class BaseActivity extends u {
         if (getToolbar() != null) {
             // A toolbar is used as the action bar only if the subclass returns one, and it gets
             // the navigation button turned on.
-            a(getToolbar());
-            g().a(true);
+            setSupportActionBar(getToolbar());
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // Clears the title so no default text shows in the bar.
         setTitle("");

@@ -1,9 +1,9 @@
 package com.valnerio.mvvmframework.ui.base;
 
-import android.a.f;
-import android.a.p;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.os.Bundle;
-import android.support.v4.app.ab;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,20 +12,24 @@ import android.view.ViewGroup;
  * Fragment that inflates its layout, binds it to the presenter and passes the lifecycle callbacks
  * on to the presenter.
  */
-public abstract class BaseFragment extends ab {
+public abstract class BaseFragment extends Fragment {
     public Presenter presenter;
-    public p binding;
+    public ViewDataBinding binding;
 
     abstract protected int getLayoutId();
 
     abstract protected int getVariableId();
 
+    public Presenter getPresenter() {
+        return presenter;
+    }
+
     public BaseActivity getBaseActivity() {
-        return (BaseActivity) h();
+        return (BaseActivity) getActivity();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflates without attaching to the container, because the fragment manager adds the view.
         View view = inflater.inflate(getLayoutId(), container, false);
         bindView(view, getVariableId());
@@ -33,10 +37,10 @@ public abstract class BaseFragment extends ab {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Turns on this fragment's options menu.
-        d(true);
+        setHasOptionsMenu(true);
 
         if (presenter != null)
             presenter.onCreate();
@@ -45,41 +49,41 @@ public abstract class BaseFragment extends ab {
     protected void bindView(View view, int variableId) {
         // Binds the view that is already inflated, so binding is set only once the view has been
         // created.
-        binding = f.a(view);
-        binding.a(variableId, presenter);
+        binding = DataBindingUtil.bind(view);
+        binding.setVariable(variableId, presenter);
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onStart() {
+        super.onStart();
         if (presenter != null)
             presenter.onStart();
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onStop() {
+        super.onStop();
         if (presenter != null)
             presenter.onStop();
     }
 
     @Override
-    public void p() {
+    public void onResume() {
         if (presenter != null)
             presenter.onResume();
-        super.p();
+        super.onResume();
     }
 
     @Override
-    public void q() {
+    public void onPause() {
         if (presenter != null)
             presenter.onPause();
-        super.q();
+        super.onPause();
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onDestroy() {
+        super.onDestroy();
 
         if (presenter != null)
             presenter.onDestroy();

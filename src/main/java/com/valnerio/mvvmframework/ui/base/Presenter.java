@@ -8,7 +8,7 @@ import com.valnerio.mvvmframework.ui.navigation.Navigator;
  * Base for screen logic whose lifecycle hooks do nothing by default, with navigation going through
  * the navigator.
  */
-public abstract class Presenter extends android.a.a_2 {
+public abstract class Presenter extends android.databinding.BaseObservable {
     public Navigator navigator;
 
     public Presenter(Navigator navigator) {

@@ -1,14 +1,14 @@
 package com.valnerio.mvvmframework.ui.navigation;
 
 import android.content.Intent;
-import android.support.v4.app.ab;
-import android.support.v4.app.al;
-import android.support.v4.app.ay;
-import android.support.v7.a.u;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.valnerio.mvvmframework.ui.base.ActivityHost;
 import com.fteambk.res.AnimRes;
@@ -22,25 +22,25 @@ public class DefaultNavigator implements Navigator {
     }
 
     @Override
-    public Navigator replaceFragment(ab fragment, int container, boolean popOnBack, boolean animated) {
+    public Navigator replaceFragment(Fragment fragment, int container, boolean popOnBack, boolean animated) {
         // Does nothing when the host has no activity, but still returns this so chained calls keep
         // working.
         if (host.hasActivity()) {
-            al fragmentManager = host.getActivity().f();
-            ay fragmentTransaction = fragmentManager.a();
+            FragmentManager fragmentManager = host.getActivity().getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
             if (animated)
-                fragmentTransaction.a(AnimRes.slide_in_right, AnimRes.slide_out_left, AnimRes.slide_in_left, AnimRes.slide_out_right);
+                fragmentTransaction.setCustomAnimations(AnimRes.slide_in_right, AnimRes.slide_out_left, AnimRes.slide_in_left, AnimRes.slide_out_right);
 
             if (popOnBack)
                 fragmentTransaction
-                        .a(container, fragment)
-                        .a(fragment.getClass().getName())
-                        .a();
+                        .replace(container, fragment)
+                        .addToBackStack(fragment.getClass().getName())
+                        .commit();
             else
                 fragmentTransaction
-                        .a(container, fragment)
-                        .a();
+                        .replace(container, fragment)
+                        .commit();
         }
         return this;
     }
@@ -48,7 +48,7 @@ public class DefaultNavigator implements Navigator {
     @Override
     public Navigator navigateToActivity(Class target) {
         if (host.hasActivity()) {
-            u currentActivity = host.getActivity();
+            AppCompatActivity currentActivity = host.getActivity();
             Intent intent = new Intent(currentActivity, target);
             android.support.v4.app.ActivityCompat.startActivity(currentActivity, intent, null);
         }
@@ -58,12 +58,12 @@ public class DefaultNavigator implements Navigator {
     @Override
     public void goBack() {
         if (host.hasActivity()) {
-            u currentActivity = host.getActivity();
-            al fm = currentActivity.f();
+            AppCompatActivity currentActivity = host.getActivity();
+            FragmentManager fm = currentActivity.getSupportFragmentManager();
             // A back stack entry is popped first, and the activity finishes only when the back
             // stack is empty.
-            if (fm.d() > 0) {
-                fm.b();
+            if (fm.getBackStackEntryCount() > 0) {
+                fm.popBackStack();
             } else {
                 android.support.v4.app.ActivityCompat.finishAfterTransition(currentActivity);
             }
@@ -71,16 +71,16 @@ public class DefaultNavigator implements Navigator {
     }
 
     @Override
-    public void postEvent(Object event) {
+    public void setData(Object event) {
         // Events go to the default event bus instance.
-        c_2.a().d(event);
+        EventBus.getDefault().postSticky(event);
     }
 
     @Override
-    public void postEvents(ArrayList eventsList) {
+    public void setData(ArrayList eventsList) {
         // Posts the events one at a time in list order, and an empty list posts nothing.
         for (Object event : eventsList)
-            c_2.a().d(event);
+            EventBus.getDefault().postSticky(event);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.valnerio.mvvmframework.ui.navigation;
 
-import android.support.v4.app.ab;
+import android.support.v4.app.Fragment;
 
 import java.util.ArrayList;
 
@@ -11,15 +11,15 @@ import com.valnerio.mvvmframework.ui.base.ActivityHost;
  * so calls can be chained.
  */
 public interface Navigator {
-    Navigator replaceFragment(ab fragment, int container, boolean popOnBack, boolean animated);
+    Navigator replaceFragment(Fragment fragment, int container, boolean popOnBack, boolean animated);
 
     Navigator navigateToActivity(Class target);
 
     void goBack();
 
-    void postEvent(Object event);
+    void setData(Object event);
 
-    void postEvents(ArrayList eventsList);
+    void setData(ArrayList eventsList);
 
     ActivityHost getHost();
 }

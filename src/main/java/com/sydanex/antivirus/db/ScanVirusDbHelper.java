@@ -1,0 +1,41 @@
+package com.sydanex.antivirus.db;
+
+import android.content.Context;
+
+import com.valnerio.mvvmframework.db.DatabaseHelper;
+
+import java.io.IOException;
+
+/**
+ * The scan database, with the good-app, virus and whitelist tables, copied from the asset of the
+ * same name on first use.
+ */
+public class ScanVirusDbHelper extends DatabaseHelper {
+    public static final String DATABASE_NAME = "scan_virus.db";
+    private static ScanVirusDbHelper instance;
+
+    private ScanVirusDbHelper(Context context) {
+        super(context, DATABASE_NAME, 1);
+    }
+
+    public static synchronized ScanVirusDbHelper getInstance(Context context) {
+        if (instance == null) {
+            instance = new ScanVirusDbHelper(context.getApplicationContext());
+            try {
+                instance.copyDatabaseIfMissing();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Also drops the kept database, so the next query opens it again.
+     */
+    @Override
+    public synchronized void close() {
+        closeDatabase();
+        super.close();
+    }
+}
