@@ -27,7 +27,7 @@ public class StartTest extends AppTestBase {
         idle(100);
         assertTrue(splash.isFinishing());
 
-        MainActivity main = startedBy(splash, MainActivity.class);
+        MainActivity main = startedBy(splash, MainActivity.class).get();
         idle(0);
         assertEquals("Sydanex Antivirus", main.getToolbar().getTitle().toString());
         assertNotNull(main.getToolbar().getNavigationIcon());

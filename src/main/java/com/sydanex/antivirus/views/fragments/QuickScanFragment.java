@@ -30,7 +30,7 @@ public class QuickScanFragment extends BaseFragment {
     ArrayList scanResults;
     List installedApps;
     /**
-     * Kept as a float so current / appCount in the progress listener divides as a fraction, for
+     * Kept as a float so scannedCount / appCount in the progress listener divides as a fraction, for
      * example 5 / 20f = 0.25, which gives 25%.
      */
     float appCount;

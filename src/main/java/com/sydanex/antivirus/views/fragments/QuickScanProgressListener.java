@@ -24,12 +24,12 @@ class QuickScanProgressListener implements ScanListener {
     @Override
     public void onProgress(int current, int total, int detected) {
         Log.e("App" + current, "total:" + total);
-        // current is used both as a count and as an index into installedApps, so it must stay
-        // below the list size.
-        fragment.scannedCount = current;
+        // current is the index of the app just scanned in installedApps, so one more app than
+        // that has been scanned.
+        fragment.scannedCount = current + 1;
         // update scanned Apps count
         ApplicationInfo appInfo = (ApplicationInfo) fragment.installedApps.get(current);
-        ((QuickScanBinding) fragment.binding).appScannedText.setText(current + "");
+        ((QuickScanBinding) fragment.binding).appScannedText.setText(fragment.scannedCount + "");
 
         // set icon and info text
         ((QuickScanBinding) fragment.binding).scanInfoText.setText(fragment.getResources().getString(R.string.scanning_app) + " " + appInfo.loadLabel(fragment.getContext().getPackageManager()));
@@ -41,7 +41,7 @@ class QuickScanProgressListener implements ScanListener {
             e.printStackTrace();
         }
         // update progress bar
-        ((QuickScanBinding) fragment.binding).arcProgress.setProgress((int) ((current / fragment.appCount) * 100));
+        ((QuickScanBinding) fragment.binding).arcProgress.setProgress((int) ((fragment.scannedCount / fragment.appCount) * 100));
 
         // When detected is non-zero, the shown count goes up by one per callback, not by the value
         // of detected.
