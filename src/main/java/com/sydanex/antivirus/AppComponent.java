@@ -1,7 +1,6 @@
 package com.sydanex.antivirus;
 
 import com.valnerio.mvvmframework.ui.base.ActivityHost;
-import com.valnerio.mvvmframework.ui.base.Presenter;
 import com.valnerio.mvvmframework.ui.navigation.DefaultNavigator;
 import com.valnerio.mvvmframework.ui.navigation.Navigator;
 import com.sydanex.antivirus.screens.AboutScreen;

@@ -1,21 +1,23 @@
 package com.sydanex.antivirus.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.Signature;
 
 import com.sydanex.antivirus.AppTestBase;
+import com.sydanex.antivirus.model.InstalledAppItem;
 import com.sydanex.antivirus.model.Threats;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The texts and figures a scan result is made of: threat names, signature hashes and sizes.
+ * The texts and figures a scan result is made of (threat names, signature hashes, sizes), and how
+ * the cooler matches packages.
  */
 public class SystemUtilsTest extends AppTestBase {
 
@@ -49,5 +51,22 @@ public class SystemUtilsTest extends AppTestBase {
         assertEquals("1023 KB", SystemUtils.formatSize(1023));
         assertEquals("1 MB", SystemUtils.formatSize(2047));
         assertEquals("2 GB", SystemUtils.formatSize(2097152));
+    }
+
+    @Test
+    public void packagesAreMatchedIgnoringCaseWithOppositeResultCodes() {
+        ArrayList items = new ArrayList();
+        assertEquals(2, SystemUtils.matchPackage(items, "com.example.a"));
+        assertEquals(1, SystemUtils.searchPackage(items, "com.example.a"));
+        for (String packageName : new String[]{"com.Example.A", "com.example.b"}) {
+            InstalledAppItem item = new InstalledAppItem();
+            item.setPackageName(packageName);
+            items.add(item);
+        }
+
+        assertEquals(1, SystemUtils.matchPackage(items, "com.example.a"));
+        assertEquals(2, SystemUtils.searchPackage(items, "COM.EXAMPLE.B"));
+        assertEquals(2, SystemUtils.matchPackage(items, "com.example.c"));
+        assertEquals(1, SystemUtils.searchPackage(items, "com.example.c"));
     }
 }
