@@ -11,11 +11,10 @@ import com.sydanex.antivirus.R;
  * Binds the main activity layout: the toolbar and the container that holds the screens; nothing
  * is bound from the view model.
  */
-public class ActivityMainBinding extends ViewDataBinding {
+public class ActivityMainBinding extends ViewsOnlyBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewIds;
     public final Toolbar toolbar;
-    private long dirtyFlags;
 
     static {
         sViewIds = new SparseIntArray();
@@ -24,7 +23,7 @@ public class ActivityMainBinding extends ViewDataBinding {
     }
 
     public ActivityMainBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewIds);
         this.toolbar = (Toolbar) bindings[1];
         root.setTag(null);
@@ -37,37 +36,5 @@ public class ActivityMainBinding extends ViewDataBinding {
             return new ActivityMainBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        // The view model arrives as variable 7; no view reads it.
-        return variableId == 7;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            this.dirtyFlags = 0;
-        }
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.dirtyFlags != 0;
-        }
-    }
-
-    public void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 1;
-        }
-        requestRebind();
     }
 }

@@ -12,7 +12,7 @@ import com.sydanex.antivirus.R;
  * Binds the cool-down layout: the animated images and the result texts, all set from the fragment;
  * nothing is bound from the view model.
  */
-public class FragmentCoolDownBinding extends ViewDataBinding {
+public class FragmentCoolDownBinding extends ViewsOnlyBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewIds;
     public final ImageView snow1;
@@ -22,7 +22,6 @@ public class FragmentCoolDownBinding extends ViewDataBinding {
     public final TextView killProcessText;
     public final TextView messageText;
     public final ImageView successIcon;
-    private long dirtyFlags;
 
     static {
         sViewIds = new SparseIntArray();
@@ -36,7 +35,7 @@ public class FragmentCoolDownBinding extends ViewDataBinding {
     }
 
     public FragmentCoolDownBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewIds);
         this.snow1 = (ImageView) bindings[1];
         this.snow2 = (ImageView) bindings[2];
@@ -55,37 +54,5 @@ public class FragmentCoolDownBinding extends ViewDataBinding {
             return new FragmentCoolDownBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        // The view model arrives as variable 7; no view reads it.
-        return variableId == 7;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            this.dirtyFlags = 0;
-        }
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.dirtyFlags != 0;
-        }
-    }
-
-    public void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 1;
-        }
-        requestRebind();
     }
 }
