@@ -90,7 +90,7 @@ public class FragmentVirusResultBinding extends ViewDataBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(7);
-        // Schedules a rebind; the list is touched only in b(), not here.
+        // Schedules a rebind; the list is touched only in executeBindings(), not here.
         super.requestRebind();
     }
     @Override
@@ -153,7 +153,7 @@ public class FragmentVirusResultBinding extends ViewDataBinding {
 
     public void invalidateAll() {
         synchronized(this) {
-                // Sets only 0x2 rather than OR-ing, as the mask in b() treats 0x2 as "everything".
+                // Sets only 0x2 rather than OR-ing, as the mask in executeBindings() treats 0x2 as "everything".
                 dirtyFlags = 0x2L;
         }
         requestRebind();

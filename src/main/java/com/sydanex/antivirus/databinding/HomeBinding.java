@@ -67,7 +67,7 @@ public class HomeBinding extends ViewDataBinding implements android.a.b.a.b_2 {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // The root is linked to this binding before the callbacks exist, and invalidateAll() runs
-        // last so the first b() sees them.
+        // last so the first executeBindings() sees them.
         setRootTag(root);
         // The numeric ids are the source ids dispatched in a(int, View)
         this.callbackTwo = new android.a.b.a.a_2(this, 2);
@@ -89,7 +89,7 @@ public class HomeBinding extends ViewDataBinding implements android.a.b.a.b_2 {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
-                    // Field 0 is the whole view model; bit 1 marks it dirty, but b() here only
+                    // Field 0 is the whole view model; bit 1 marks it dirty, but executeBindings() here only
                     // acts on bit 2.
                     this.dirtyFlags |= 1;
                 }
@@ -157,7 +157,7 @@ public class HomeBinding extends ViewDataBinding implements android.a.b.a.b_2 {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        // 7 is the variable id also accepted by a(int, Object).
+        // 7 is the variable id also accepted by setVariable(int, Object).
         notifyPropertyChanged(7);
         super.requestRebind();
     }
@@ -216,7 +216,7 @@ public class HomeBinding extends ViewDataBinding implements android.a.b.a.b_2 {
 
     public void invalidateAll() {
         synchronized (this) {
-            // Replaces, not ORs, the flags; 2 is the only bit b() uses to attach listeners.
+            // Replaces, not ORs, the flags; 2 is the only bit executeBindings() uses to attach listeners.
             this.dirtyFlags = 2;
         }
         requestRebind();

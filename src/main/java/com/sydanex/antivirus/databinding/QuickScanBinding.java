@@ -66,7 +66,7 @@ public class QuickScanBinding extends ViewDataBinding {
         this.scanInfoText = (TextView) bindings[5];
         this.timeElapsedText = (TextView) bindings[7];
         this.virusDetectedText = (TextView) bindings[9];
-        // The root must be linked before invalidateAll() schedules the first b().
+        // The root must be linked before invalidateAll() schedules the first executeBindings().
         setRootTag(root);
         invalidateAll();
     }

@@ -111,7 +111,7 @@ public class RunningListBinding extends ViewDataBinding implements android.a.b.a
         this.tempUnitText = (TextView) bindings[13];
         this.waveView = (WaveLoadingView) bindings[1];
         this.waveView.setTag(null);
-        // The root is linked before the callbacks are built, and invalidateAll() comes last so b()
+        // The root is linked before the callbacks are built, and invalidateAll() comes last so executeBindings()
         // can attach them.
         setRootTag(root);
         // The numeric ids are the source ids dispatched in a(int, View)
@@ -184,7 +184,7 @@ public class RunningListBinding extends ViewDataBinding implements android.a.b.a
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        // Announces variable 7, the id accepted by a(int, Object) below.
+        // Announces variable 7, the id accepted by setVariable(int, Object) below.
         notifyPropertyChanged(7);
         super.requestRebind();
     }
@@ -277,7 +277,7 @@ public class RunningListBinding extends ViewDataBinding implements android.a.b.a
 
     public void invalidateAll() {
         synchronized (this) {
-            // Replaces the flags with 4, the full-invalidation bit; b() handles every group on
+            // Replaces the flags with 4, the full-invalidation bit; executeBindings() handles every group on
             // that pass.
             this.dirtyFlags = 4;
         }

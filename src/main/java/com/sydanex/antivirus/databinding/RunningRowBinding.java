@@ -105,7 +105,7 @@ public class RunningRowBinding extends ViewDataBinding implements android.a.b.a.
     public void setPresenter(AdapterListener Presenter) {
         this.presenter = Presenter;
         synchronized(this) {
-            // Bit 0x2 is set but no mask in b() tests it alone, as the listener reads the
+            // Bit 0x2 is set but no mask in executeBindings() tests it alone, as the listener reads the
             // presenter when the click happens.
             dirtyFlags |= 0x2L;
         }

@@ -126,7 +126,7 @@ public class ThreatBinding extends ViewDataBinding {
 
     public void invalidateAll() {
         synchronized (this) {
-            // Sets bit 2 alone, which b() treats the same as a replaced view model.
+            // Sets bit 2 alone, which executeBindings() treats the same as a replaced view model.
             this.dirtyFlags = 2;
         }
         requestRebind();

@@ -118,7 +118,7 @@ public class ThreatRowBinding extends ViewDataBinding {
 
     public void invalidateAll() {
         synchronized(this) {
-                // 0x4 alone covers every view in b(), as each path tests mask 0x5.
+                // 0x4 alone covers every view in executeBindings(), as each path tests mask 0x5.
                 dirtyFlags = 0x4L;
         }
         requestRebind();

@@ -117,7 +117,7 @@ public class VirusResultRowBinding extends ViewDataBinding implements android.a.
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        // Setting the handler marks 0x2, which no mask in b() tests; the listeners read the
+        // Setting the handler marks 0x2, which no mask in executeBindings() tests; the listeners read the
         // handler only when a click happens, so no rebind is needed.
         notifyPropertyChanged(3);
         super.requestRebind();

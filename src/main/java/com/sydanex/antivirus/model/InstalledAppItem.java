@@ -34,7 +34,7 @@ public class InstalledAppItem extends android.databinding.BaseObservable {
 
 	public void setChecked(boolean checked) {
 		this.checked = checked;
-		// Called after the field changes so that a(2) sees the new checked value.
+		// Called after the field changes so that notifyPropertyChanged(2) sees the new checked value.
 		notifyPropertyChanged(2);
 	}
 
