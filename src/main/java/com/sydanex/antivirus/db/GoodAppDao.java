@@ -1,7 +1,6 @@
 package com.sydanex.antivirus.db;
 
 import android.content.Context;
-import android.database.Cursor;
 
 import com.sydanex.antivirus.model.Threats;
 
@@ -21,11 +20,6 @@ public class GoodAppDao {
             if (packageName.startsWith(prefix))
                 return true;
         }
-        Cursor cursor = ScanVirusDbHelper.getInstance(context).getDatabase().rawQuery(
-                "SELECT 1 FROM good_apps WHERE package_name = ? AND signature_hash = ?",
-                new String[]{packageName, signatureHash});
-        boolean found = cursor.moveToFirst();
-        cursor.close();
-        return found;
+        return ScanVirusDbHelper.getInstance(context).hasSignedRow("good_apps", packageName, signatureHash);
     }
 }

@@ -1,6 +1,7 @@
 package com.sydanex.antivirus.db;
 
 import android.content.Context;
+import android.database.Cursor;
 
 import com.valnerio.mvvmframework.db.DatabaseHelper;
 
@@ -28,6 +29,18 @@ public class ScanVirusDbHelper extends DatabaseHelper {
             }
         }
         return instance;
+    }
+
+    /**
+     * Whether the table has a row with this package and signature.
+     */
+    boolean hasSignedRow(String table, String packageName, String signatureHash) {
+        Cursor cursor = getDatabase().rawQuery(
+                "SELECT 1 FROM " + table + " WHERE package_name = ? AND signature_hash = ?",
+                new String[]{packageName, signatureHash});
+        boolean found = cursor.moveToFirst();
+        cursor.close();
+        return found;
     }
 
     /**

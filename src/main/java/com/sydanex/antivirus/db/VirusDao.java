@@ -1,7 +1,6 @@
 package com.sydanex.antivirus.db;
 
 import android.content.Context;
-import android.database.Cursor;
 
 /**
  * Tells whether an app is a known virus: a row with its package and signature in the virus table.
@@ -14,11 +13,6 @@ public class VirusDao {
     }
 
     public boolean isVirus(String packageName, String signatureHash) {
-        Cursor cursor = ScanVirusDbHelper.getInstance(context).getDatabase().rawQuery(
-                "SELECT 1 FROM viruses WHERE package_name = ? AND signature_hash = ?",
-                new String[]{packageName, signatureHash});
-        boolean found = cursor.moveToFirst();
-        cursor.close();
-        return found;
+        return ScanVirusDbHelper.getInstance(context).hasSignedRow("viruses", packageName, signatureHash);
     }
 }
