@@ -9,6 +9,7 @@ import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.BatteryManager;
 import android.os.Debug;
 import android.support.v4.app.Fragment;
@@ -30,6 +31,7 @@ import com.sydanex.antivirus.views.fragments.RunningListFragment;
 import com.valnerio.mvvmframework.ui.base.BaseFragment;
 import com.valnerio.mvvmframework.viewholder.BindingViewHolder;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -40,6 +42,7 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -70,6 +73,7 @@ public class CpuCoolerTest extends AppTestBase {
         }
     }
 
+    private ActivityController<CpuCoolerActivity> coolerController;
     private CpuCoolerActivity cooler;
 
     @Before
@@ -105,16 +109,28 @@ public class CpuCoolerTest extends AppTestBase {
         return (BaseFragment) cooler.getSupportFragmentManager().findFragmentById(R.id.main_cpu_cooler);
     }
 
-    private RunningListBinding openList() throws InterruptedException {
+    private void openCooler() {
         MainActivity main = launch(MainActivity.class).get();
         Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.main_container_body);
         ((HomeBinding) ((HomeFragment) home).binding).fabBoost.performClick();
-        cooler = startedBy(main, CpuCoolerActivity.class).get();
+        coolerController = startedBy(main, CpuCoolerActivity.class);
+        cooler = coolerController.get();
         idle(0);
         assertTrue(screen() instanceof CpuScanFragment);
+    }
+
+    private RunningListBinding openList() throws InterruptedException {
+        openCooler();
         waitUntil(() -> screen() instanceof RunningListFragment);
         idle(0);
         return (RunningListBinding) screen().binding;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return (T) field.get(owner);
     }
 
     private static RunningRowBinding row(RecyclerView list, int position) {
@@ -143,12 +159,28 @@ public class CpuCoolerTest extends AppTestBase {
         idle(1000);
 
         assertTrue(screen() instanceof CoolDownFragment);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(Intent.ACTION_BATTERY_CHANGED)).isEmpty());
         FragmentCoolDownBinding coolDown = (FragmentCoolDownBinding) screen().binding;
         assertEquals("Stopped 1 apps, freed 3 MB", coolDown.killProcessText.getText().toString());
         assertEquals("com.example.chat", shadowOf((ActivityManager) cooler.getSystemService(Context.ACTIVITY_SERVICE)).getBackgroundPackage());
         idle(3000);
         assertEquals(View.VISIBLE, coolDown.killProcessText.getVisibility());
         assertTrue(AppPrefs.getLastCoolTime() > 0);
+    }
+
+    @Test
+    public void eachScanSoundIsLetGoWhenTheScanResumesAndWhenItEnds() throws Exception {
+        openCooler();
+        MediaPlayer first = field(screen(), "scanSound");
+        idle(600);
+
+        coolerController.pause().resume();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        MediaPlayer second = field(screen(), "scanSound");
+        idle(600);
+        waitUntil(() -> screen() instanceof RunningListFragment);
+
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(second).getState());
     }
 
     @Test

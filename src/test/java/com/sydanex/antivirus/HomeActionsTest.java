@@ -112,6 +112,16 @@ public class HomeActionsTest extends AppTestBase {
     }
 
     @Test
+    public void moreAppsWithNoMarketAppKeepsTheHomeScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+
+        home().fabJunk.performClick();
+
+        assertTrue(screen() instanceof HomeFragment);
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
     public void secondBackWithinThreeSecondsLeaves() {
         back();
         assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast());

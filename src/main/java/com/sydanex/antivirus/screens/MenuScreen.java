@@ -1,5 +1,6 @@
 package com.sydanex.antivirus.screens;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -43,10 +44,12 @@ public class MenuScreen extends AdInterstitialBase {
     }
 
     public void openMarketPage() {
-        // Needs an app that handles the market scheme; without one, startActivity throws
-        // ActivityNotFoundException.
         Intent goToMarket = new Intent(Intent.ACTION_VIEW)
                 .setData(Uri.parse("market://search?q=pub:Example+Studio"));
-        getContext().startActivity(goToMarket);
+        try {
+            getContext().startActivity(goToMarket);
+        } catch (ActivityNotFoundException e) {
+            // No app handles the market scheme, so the press does nothing.
+        }
     }
 }

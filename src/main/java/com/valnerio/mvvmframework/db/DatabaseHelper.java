@@ -53,21 +53,20 @@ public abstract class DatabaseHelper extends SQLiteOpenHelper {
 
             // get copy and targetDb streams
             String databasePath = context.getDatabasePath(getDatabaseName()).getPath();
-            InputStream copy = context.getAssets().open(getDatabaseName());
-            OutputStream targetDb = new FileOutputStream(databasePath);
+            // Both streams are closed when the block ends, also when the copy fails.
+            try (InputStream copy = context.getAssets().open(getDatabaseName());
+                 OutputStream targetDb = new FileOutputStream(databasePath)) {
 
-            // copy file
-            byte buffer[] = new byte[1024];
-            int length;
-            // Copies 1 KB at a time until read returns -1 at end of stream.
-            while ((length = copy.read(buffer)) > 0) {
-                targetDb.write(buffer, 0, length);
+                // copy file
+                byte buffer[] = new byte[1024];
+                int length;
+                // Copies 1 KB at a time until read returns -1 at end of stream.
+                while ((length = copy.read(buffer)) > 0) {
+                    targetDb.write(buffer, 0, length);
+                }
+
+                targetDb.flush();
             }
-
-            // close all streams
-            targetDb.flush();
-            targetDb.close();
-            copy.close();
 
             // close database
             closeDatabase();

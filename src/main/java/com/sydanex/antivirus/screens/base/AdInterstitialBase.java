@@ -9,7 +9,7 @@ import com.sydanex.antivirus.R;
 
 /**
  * Base presenter that owns one interstitial ad per onCreate. The paused flag keeps an ad that
- * finishes loading after onStop from being shown.
+ * finishes loading between onStop and the next onResume from being shown.
  */
 public abstract class AdInterstitialBase extends Presenter {
 
@@ -41,6 +41,7 @@ public abstract class AdInterstitialBase extends Presenter {
     @Override
     public void onResume() {
         super.onResume();
+        paused = false;
     }
 
     protected void loadInterstitial(){

@@ -10,6 +10,9 @@ import com.sydanex.antivirus.R;
 
 public class SplashActivity extends BaseActivity {
 
+    private final Handler handler = new Handler();
+    private final Runnable timeoutTask = new SplashTimeoutTask(this);
+
     @Override
     public Toolbar getToolbar() {
         return null;
@@ -33,8 +36,13 @@ public class SplashActivity extends BaseActivity {
         // sets up.
         App.getInstance().getAppComponent().inject(this);
         super.onCreate(savedInstanceState);
-        // After 1200 ms the splash hands off to the main screen; the handler holds the task, and
-        // so this activity, until then.
-        new Handler().postDelayed(new SplashTimeoutTask(this), 1200L);
+        // After 1200 ms the splash hands off to the main screen, unless it is destroyed first.
+        handler.postDelayed(timeoutTask, 1200L);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(timeoutTask);
+        super.onDestroy();
     }
 }

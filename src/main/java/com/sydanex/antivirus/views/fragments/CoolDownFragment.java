@@ -75,6 +75,16 @@ public class CoolDownFragment extends BaseFragment {
         fanPlayer = MediaPlayer.create(getContext(), R.raw.fan_sound);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A screen left before the success animation ends lets go of the fan sound here.
+        if (fanPlayer != null) {
+            fanPlayer.release();
+            fanPlayer = null;
+        }
+    }
+
     /**
      * The event is sticky, so a result posted before this fragment registers in onStart is still
      * delivered.

@@ -106,9 +106,7 @@ public class CpuScanFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The player is released only while it is still playing; a finished sound is not released
-        // here.
-        if (scanSound != null && scanSound.isPlaying()) {
+        if (scanSound != null) {
             scanSound.stop();
             scanSound.release();
         }
@@ -125,6 +123,8 @@ public class CpuScanFragment extends BaseFragment {
         super.onResume();
         // The scanning sound plays only in normal ringer mode, not in silent or vibrate.
         if (SystemUtils.getAudioManager(getContext()).getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
+            // The previous resume's player is let go before a new one is made.
+            if (scanSound != null) scanSound.release();
             scanSound = MediaPlayer.create(getContext(), R.raw.scanning_sound);
             scanSound.start();
         }

@@ -51,7 +51,7 @@ public class RunningListFragment extends BaseFragment {
         long lastCoolTime = AppPrefs.getLastCoolTime();
         long diff = System.currentTimeMillis() - lastCoolTime;
         // A cool run within the last 120 seconds (120 * 1000 ms) shows the already-cooled layout
-        // instead of the list, and no receiver is registered.
+        // instead of the list, and no receiver is registered; onDestroyView unregisters it.
         if (diff < 120 * 1000) {
             ((RunningListBinding) binding).alreadyCoolLayout.setVisibility(View.VISIBLE);
             ((RunningListBinding) binding).listLayout.setVisibility(View.GONE);
@@ -76,6 +76,15 @@ public class RunningListFragment extends BaseFragment {
             ((RunningListBinding) binding).waveView.setProgressValue(0);
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (batteryReceiver != null) {
+            getContext().unregisterReceiver(batteryReceiver);
+            batteryReceiver = null;
+        }
     }
 
     @Override

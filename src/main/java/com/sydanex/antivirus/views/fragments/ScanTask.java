@@ -176,9 +176,9 @@ public class ScanTask extends AsyncTask<Void, InstalledAppItem, String> {
                                 model.setLabel((CharSequence) fragment.label.toString());//set label for top package
 
                                 if (SystemUtils.matchPackage(SystemUtils.installedApps, info.topActivity.getPackageName()) == 1) {
-                                    // A task is added only if an equal item is already in
-                                    // processes, which depends on InstalledAppItem.equals.
-                                    if (fragment.processes.contains(model)) {
+                                    // A task is added only if its package is not already in
+                                    // processes; 1 is searchPackage's not-found result.
+                                    if (SystemUtils.searchPackage(fragment.processes, fragment.topPackage) == 1) {
                                         model.setChecked(true);
                                         fragment.processes.add(model);
 

@@ -41,9 +41,6 @@ public class SettingsFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The toolbar shows the settings title while this screen is visible; onPause restores the
-        // app name.
-        getBaseActivity().getToolbar().setTitle(getContext().getResources().getString(R.string.settings));
         ((SettingsBinding) binding).advertisingSwitch.setChecked(AppPrefs.isDetectAds());
         ((SettingsBinding) binding).permissionSwitch.setChecked(AppPrefs.isPermission());
         ((SettingsBinding) binding).systemSwitch.setChecked(AppPrefs.isDetectSystem());
@@ -53,6 +50,14 @@ public class SettingsFragment extends BaseFragment {
         ((SettingsBinding) binding).permissionSwitch.setOnCheckedChangeListener(switchListener);
         ((SettingsBinding) binding).systemSwitch.setOnCheckedChangeListener(switchListener);
         ((SettingsBinding) binding).deepScanSwitch.setOnCheckedChangeListener(switchListener);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The toolbar shows the settings title while this screen is visible; onPause restores the
+        // app name.
+        getBaseActivity().getToolbar().setTitle(getContext().getResources().getString(R.string.settings));
     }
 
     @Override

@@ -14,7 +14,7 @@ class StartFanSoundRunnable implements Runnable {
     @Override
     public void run() {
         // fanPlayer is created in onViewCreated after the animation starts, so it is set well
-        // within the delay.
-        owner.fragment.fanPlayer.start();
+        // within the delay, unless the screen was left and the player let go.
+        if (owner.fragment.fanPlayer != null) owner.fragment.fanPlayer.start();
     }
 }
