@@ -51,14 +51,14 @@ public class RunningListFragment extends BaseFragment {
         long lastCoolTime = AppPrefs.getLastCoolTime();
         long diff = System.currentTimeMillis() - lastCoolTime;
         // A cool run within the last 120 seconds (120 * 1000 ms) shows the already-cooled layout
-        // instead of the list, and no receiver is registered; onDestroyView unregisters it.
+        // instead of the list, and no receiver is registered.
         if (diff < 120 * 1000) {
             ((RunningListBinding) binding).alreadyCoolLayout.setVisibility(View.VISIBLE);
             ((RunningListBinding) binding).listLayout.setVisibility(View.GONE);
         } else {
             batteryReceiver = new BatteryReceiver(this);
             // ACTION_BATTERY_CHANGED is sticky, so registering delivers the current temperature to
-            // the receiver right away.
+            // the receiver right away. onDestroyView unregisters it.
             getContext().registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
             String date = "Never";
             // A stored time of 0 or less means no cool run has been recorded, so "Never" is kept.
