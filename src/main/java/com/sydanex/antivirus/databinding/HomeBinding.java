@@ -16,7 +16,7 @@ import com.sydanex.antivirus.screens.MenuScreen;
  * Binds the home layout: four action buttons forward clicks to the MenuScreen view model through
  * numbered callbacks.
  */
-public class HomeBinding extends ViewDataBinding implements android.a.b.a.b_2 {
+public class HomeBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewIds;
     public final AdView adView;
@@ -69,11 +69,11 @@ public class HomeBinding extends ViewDataBinding implements android.a.b.a.b_2 {
         // The root is linked to this binding before the callbacks exist, and invalidateAll() runs
         // last so the first executeBindings() sees them.
         setRootTag(root);
-        // The numeric ids are the source ids dispatched in a(int, View)
-        this.callbackTwo = new android.a.b.a.a_2(this, 2);
-        this.callbackOne = new android.a.b.a.a_2(this, 1);
-        this.callbackFour = new android.a.b.a.a_2(this, 4);
-        this.callbackThree = new android.a.b.a.a_2(this, 3);
+        // The numeric ids are the source ids dispatched in _internalCallbackOnClick
+        this.callbackTwo = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.callbackOne = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.callbackFour = new android.databinding.generated.callback.OnClickListener(this, 4);
+        this.callbackThree = new android.databinding.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -100,7 +100,7 @@ public class HomeBinding extends ViewDataBinding implements android.a.b.a.b_2 {
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         boolean z = false;
         MenuScreen viewModel;
         switch (sourceId) {
@@ -195,8 +195,8 @@ public class HomeBinding extends ViewDataBinding implements android.a.b.a.b_2 {
         MenuScreen viewModel = this.viewModel;
         // Listeners are attached only after a full invalidation
         if ((2 & dirtyFlags) != 0) {
-            // Each button's callback id must match its case in a(int, View), e.g. fabCleanup uses
-            // 3 and onCleanupClick.
+            // Each button's callback id must match its case in _internalCallbackOnClick, e.g.
+            // fabCleanup uses 3 and openSettings.
             this.fabCleanup.setOnClickListener(this.callbackThree);
             this.fabBoost.setOnClickListener(this.callbackFour);
             this.fabAntivirus.setOnClickListener(this.callbackOne);

@@ -23,7 +23,7 @@ import com.sydanex.antivirus.screens.RunningProcessesScreen;
  * Binds the running-processes layout: four icons, a recycler and a wave view take values from
  * RunningProcessesScreen, and two buttons forward clicks.
  */
-public class RunningListBinding extends ViewDataBinding implements android.a.b.a.b_2 {
+public class RunningListBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewIds;
     public final AppBarLayout appBarLayout;
@@ -114,9 +114,9 @@ public class RunningListBinding extends ViewDataBinding implements android.a.b.a
         // The root is linked before the callbacks are built, and invalidateAll() comes last so executeBindings()
         // can attach them.
         setRootTag(root);
-        // The numeric ids are the source ids dispatched in a(int, View)
-        this.callbackTwo = new android.a.b.a.a_2(this, 2);
-        this.callbackOne = new android.a.b.a.a_2(this, 1);
+        // The numeric ids are the source ids dispatched in _internalCallbackOnClick
+        this.callbackTwo = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.callbackOne = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -147,7 +147,7 @@ public class RunningListBinding extends ViewDataBinding implements android.a.b.a
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         boolean z = false;
         RunningProcessesScreen viewModel;
         switch (sourceId) {

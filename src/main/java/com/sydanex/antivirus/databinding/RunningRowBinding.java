@@ -18,7 +18,7 @@ import com.sydanex.antivirus.model.InstalledAppItem;
  * Binds one running-app row to an InstalledAppItem and an AdapterListener; a tap on the row goes
  * to the listener.
  */
-public class RunningRowBinding extends ViewDataBinding implements android.a.b.a.b_2 {
+public class RunningRowBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -57,7 +57,7 @@ public class RunningRowBinding extends ViewDataBinding implements android.a.b.a.
         this.divider = (View) bindings[5];
         setRootTag(root);
         // listeners
-        clickListener = new android.a.b.a.a_2(this, 1);
+        clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         // Sets the 0x8 bit, the only one that installs the click listener, so that happens once
         // per full invalidate.
         invalidateAll();
@@ -91,7 +91,7 @@ public class RunningRowBinding extends ViewDataBinding implements android.a.b.a.
         return false;
     }
     @Override
-    public final void a(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // presenter
         AdapterListener presenter = this.presenter;
         // item

@@ -19,7 +19,7 @@ import com.sydanex.antivirus.screens.ThreatActionListener;
  * Binds a scan result row: a tap on the row and a tap on the action button go to separate
  * callbacks on the ThreatActionListener.
  */
-public class VirusResultRowBinding extends ViewDataBinding implements android.a.b.a.b_2 {
+public class VirusResultRowBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -62,8 +62,8 @@ public class VirusResultRowBinding extends ViewDataBinding implements android.a.
         this.dividerBottom.setTag(null);
         setRootTag(root);
         // listeners
-        actionClickListener = new android.a.b.a.a_2(this, 2);
-        rowClickListener = new android.a.b.a.a_2(this, 1);
+        actionClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        rowClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
     public static VirusResultRowBinding bind(View view, DataBindingComponent bindingComponent) {
@@ -74,7 +74,7 @@ public class VirusResultRowBinding extends ViewDataBinding implements android.a.
         return new VirusResultRowBinding(bindingComponent, view);
     }
     @Override
-    public final void a(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Both paths skip a null handler but still pass a null item through to it.
         switch (sourceId) {
             case 1: {
