@@ -23,7 +23,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        AnalyticsTrackers.initialize2(this);
+        AnalyticsTrackers.initialize(this);
         appComponent = new AppComponent();
         // The host follows the activity in front, which the presenters' navigators act on.
         registerActivityLifecycleCallbacks(ActivityHost.getInstance());
@@ -38,6 +38,6 @@ public class App extends Application {
     }
 
     public void sendScreenView(String screenName) {
-        AnalyticsTrackers.getInstance2().getTracker(AnalyticsTarget.APP).setScreenName(screenName);
+        AnalyticsTrackers.getInstance().getTracker(AnalyticsTarget.APP).setScreenName(screenName);
     }
 }

@@ -10,13 +10,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Lazily built holder of analytics trackers, one per target; initialize2 must run exactly once
- * before getInstance2.
+ * Lazily built holder of analytics trackers, one per target; initialize must run exactly once
+ * before getInstance.
  */
 public final class AnalyticsTrackers {
 	private static AnalyticsTrackers instance;
 
-	public static synchronized AnalyticsTrackers getInstance2(){
+	public static synchronized AnalyticsTrackers getInstance(){
 		if (instance == null){
 			throw new IllegalStateException("Call initialize() before getInstance()");
 		}
@@ -27,7 +27,7 @@ public final class AnalyticsTrackers {
 	/**
 	 * A second call throws rather than replacing the instance, so existing trackers stay in use.
 	 */
-	public static synchronized void initialize2(Context context){
+	public static synchronized void initialize(Context context){
 		
 		if (instance != null){
 			throw new IllegalStateException("Extra call to initialize analytics trackers");
@@ -36,7 +36,7 @@ public final class AnalyticsTrackers {
 		instance = new AnalyticsTrackers(context);
 	}
 
-	private final Map trackers = new HashMap();
+	private final Map<AnalyticsTarget, Tracker> trackers = new HashMap<>();
 	private final Context context;
 
 	private AnalyticsTrackers(Context context){
@@ -61,6 +61,6 @@ public final class AnalyticsTrackers {
 			trackers.put(target, tracker);
 		}
 		
-		return (Tracker) trackers.get(target);
+		return trackers.get(target);
 	}
 }

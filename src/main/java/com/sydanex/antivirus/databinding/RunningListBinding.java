@@ -220,28 +220,28 @@ public class RunningListBinding extends ViewDataBinding implements android.datab
             this.dirtyFlags = 0;
         }
         RunningProcessesScreen viewModel = this.viewModel;
-        Drawable drawable = null;
+        Drawable firstIcon = null;
         HeaderFooterAdapter adapter = null;
-        Drawable drawable1 = null;
-        LinearLayoutManager adapter2 = null;
-        int isComputing = 0;
-        Drawable iconDrawable2 = null;
-        Drawable drawable2 = null;
+        Drawable thirdIcon = null;
+        LinearLayoutManager layoutManager = null;
+        int waveProgress = 0;
+        Drawable secondIcon = null;
+        Drawable fourthIcon = null;
         // Bit 1: view model replaced, bit 2: wave value changed, bit 4: full invalidation
         if ((7 & dirtyFlags) != 0) {
             // Mask 5 is bits 1 and 4: a new view model or a full invalidation reloads icons,
             // adapter and layout manager; a wave-only change skips them.
             if ((5 & dirtyFlags) != 0 && viewModel != null) {
-                drawable = viewModel.firstIcon;
+                firstIcon = viewModel.firstIcon;
                 adapter = viewModel.adapter;
-                drawable1 = viewModel.thirdIcon;
-                adapter2 = viewModel.createLayoutManager();
-                drawable2 = viewModel.fourthIcon;
-                iconDrawable2 = viewModel.secondIcon;
+                thirdIcon = viewModel.thirdIcon;
+                layoutManager = viewModel.createLayoutManager();
+                fourthIcon = viewModel.fourthIcon;
+                secondIcon = viewModel.secondIcon;
             }
             if (viewModel != null) {
                 // Stays 0 when the view model is null, so the wave view is reset with 0.
-                isComputing = viewModel.sortMode;
+                waveProgress = viewModel.waveProgress;
             }
         }
         if ((4 & dirtyFlags) != 0) {
@@ -251,17 +251,17 @@ public class RunningListBinding extends ViewDataBinding implements android.datab
             this.secondaryButton.setOnClickListener(this.callbackTwo);
         }
         if ((5 & dirtyFlags) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.iconOne, drawable);
-            ImageViewBindingAdapter.setImageDrawable(this.iconTwo, iconDrawable2);
-            ImageViewBindingAdapter.setImageDrawable(this.iconThree, drawable1);
-            ImageViewBindingAdapter.setImageDrawable(this.iconFour, drawable2);
+            ImageViewBindingAdapter.setImageDrawable(this.iconOne, firstIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.iconTwo, secondIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.iconThree, thirdIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.iconFour, fourthIcon);
             // Adapter is set before the layout manager; with a null view model both become null.
             this.runningRecycler.setAdapter(adapter);
-            this.runningRecycler.setLayoutManager(adapter2);
+            this.runningRecycler.setLayoutManager(layoutManager);
         }
         if ((7 & dirtyFlags) != 0) {
             // Runs for any of the three bits, so the wave view also follows a replaced view model.
-            RunningProcessesScreen.resetWaveView(this.waveView, isComputing);
+            RunningProcessesScreen.resetWaveView(this.waveView, waveProgress);
         }
     }
 

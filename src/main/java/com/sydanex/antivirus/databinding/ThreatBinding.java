@@ -91,7 +91,7 @@ public class ThreatBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         HeaderFooterAdapter adapter;
-        LinearLayoutManager adapter2 = null;
+        LinearLayoutManager layoutManager = null;
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -104,13 +104,13 @@ public class ThreatBinding extends ViewDataBinding {
             adapter = null;
         } else {
             adapter = viewModel.threatAdapter;
-            adapter2 = viewModel.createLayoutManager();
+            layoutManager = viewModel.createLayoutManager();
         }
         if ((3 & dirtyFlags) != 0) {
             // Adapter is set before the layout manager, and both are cleared when the view model
             // is null.
             this.threatRecycler.setAdapter(adapter);
-            this.threatRecycler.setLayoutManager(adapter2);
+            this.threatRecycler.setLayoutManager(layoutManager);
         }
     }
 

@@ -113,7 +113,7 @@ public class PackageAnalyzer {
 			if (packageItem == null)
 				continue;
 			for (PackagePrefixFilter filter : Threats.AD_SDKS) {
-				if (filter.matches2(packageItem)) {
+				if (filter.matches(packageItem)) {
 					Log.i("AirPushDetector", "Detected ad framework " + filter.frameworkName + " in package " +
 							packageInfo.packageName + " as " + type + " " + packageItem.name);
 					found = true;

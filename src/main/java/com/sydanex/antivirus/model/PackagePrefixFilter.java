@@ -13,11 +13,11 @@ public class PackagePrefixFilter {
 
 	public PackagePrefixFilter(String frameworkName, String packageNamePrefix){
 		this.frameworkName = frameworkName;
-		// Lowercased once here so matches2 only lowercases the item name.
+		// Lowercased once here so matches only lowercases the item name.
 		this.prefix = packageNamePrefix.toLowerCase(Locale.US);
 	}
 
-	public boolean matches2(PackageItemInfo pii){
+	public boolean matches(PackageItemInfo pii){
 		return pii.name.toLowerCase(Locale.US).startsWith(prefix);
 	}
 }

@@ -16,7 +16,7 @@ class RegexPackageFilter extends PackagePrefixFilter {
 	}
 
 	@Override
-	public boolean matches2(PackageItemInfo pii) {
+	public boolean matches(PackageItemInfo pii) {
 		// matches() rather than find(), so the pattern is anchored at both ends.
 		return pattern.matcher(pii.name).matches();
 	}

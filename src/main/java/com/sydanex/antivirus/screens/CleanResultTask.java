@@ -13,10 +13,10 @@ class CleanResultTask implements Runnable {
     final int killedCount;
     final int totalScore;
 
-    CleanResultTask(RunningProcessesScreen runningProcessesScreen, int i, int i2) {
+    CleanResultTask(RunningProcessesScreen runningProcessesScreen, int killedCount, int totalScore) {
         screen = runningProcessesScreen;
-        killedCount = i;
-        totalScore = i2;
+        this.killedCount = killedCount;
+        this.totalScore = totalScore;
     }
 
 

@@ -8,7 +8,7 @@ import com.sydanex.antivirus.views.fragments.RunningListFragment;
 import java.util.ArrayList;
 
 /**
- * Hands a threat list to RunningListFragment in the cooler container.
+ * Hands the running apps to RunningListFragment in the cooler container.
  */
 public class ResultScreen extends AdInterstitialBase {
     public ResultScreen(Navigator navigator) {
@@ -20,7 +20,7 @@ public class ResultScreen extends AdInterstitialBase {
         super.onCreate();
     }
 
-    public void openThreatList(ArrayList list) {
+    public void openRunningList(ArrayList list) {
         navigator.replaceFragment(RunningListFragment.newInstance(), R.id.main_cpu_cooler, false, true)
                 .setData((Object) list);
     }

@@ -29,7 +29,7 @@ public class RunningProcessesScreen extends AdInterstitialBase {
      * arrive.
      */
     ArrayList runningProcesses;
-    public int sortMode;
+    public int waveProgress;
     private AdapterListener itemListener = new ProcessToggleListener(this);
     private LinearLayoutManager layoutManager;
 
@@ -59,8 +59,8 @@ public class RunningProcessesScreen extends AdInterstitialBase {
         runningProcesses = new ArrayList();
     }
 
-    public void setSortMode(int mode) {
-        sortMode = mode;
+    public void setWaveProgress(int progress) {
+        waveProgress = progress;
         // Notifies the bound view of the change.
         notifyPropertyChanged(4);
     }
@@ -97,7 +97,7 @@ public class RunningProcessesScreen extends AdInterstitialBase {
      */
     public void killSelectedProcesses() {
         InstalledAppItem appItem;
-        setSortMode(0);
+        setWaveProgress(0);
         int totalScore = 0;
         int killedCount = 0;
         ActivityManager am = (ActivityManager) getContext().getSystemService(Context.ACTIVITY_SERVICE);

@@ -105,12 +105,12 @@ public class ThreatScreen extends AdInterstitialBase {
      * Sticky delivery means a value posted before onResume still arrives.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void onEvent(Integer threatRank) {
+    public void onEvent(Integer threatFlags) {
 
         // Removed once consumed, so it is not delivered again on resume.
-        EventBus.getDefault().removeStickyEvent(threatRank);
+        EventBus.getDefault().removeStickyEvent(threatFlags);
         // Appends without clearing, so a repeated event duplicates the items.
-        threatItems.addAll(buildThreatList(threatRank.intValue()));
+        threatItems.addAll(buildThreatList(threatFlags.intValue()));
 
         threatAdapter.notifyDataSetChanged();
 

@@ -6,18 +6,18 @@ import com.google.android.gms.ads.AdListener;
  * Shows the interstitial as soon as it loads, unless the owning screen has been stopped.
  */
 class InterstitialAdListener extends AdListener {
-    final AdInterstitialBase adFragment;
+    final AdInterstitialBase screen;
 
-    InterstitialAdListener(AdInterstitialBase adFragment) {
-        this.adFragment = adFragment;
+    InterstitialAdListener(AdInterstitialBase screen) {
+        this.screen = screen;
     }
 
     @Override
     public void onAdLoaded() {
         // Skipping show while stopped keeps the ad from appearing over another screen. The loaded
         // ad stays available to showIfLoaded.
-        if (!adFragment.paused){
-            adFragment.interstitialAd.show();
+        if (!screen.paused){
+            screen.interstitialAd.show();
         }
         super.onAdLoaded();
     }

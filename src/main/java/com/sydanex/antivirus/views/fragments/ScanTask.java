@@ -2,7 +2,6 @@ package com.sydanex.antivirus.views.fragments;
 
 import android.app.ActivityManager;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.AsyncTask;
@@ -47,13 +46,13 @@ public class ScanTask extends AsyncTask<Void, InstalledAppItem, String> {
             // Before Lollipop the task and process lists are read; from Lollipop on only running
             // services are read.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-                List<ActivityManager.RunningTaskInfo> procInfoes = fragment.activityManager.getRunningTasks(Integer.MAX_VALUE);
-                List<ActivityManager.RunningAppProcessInfo> applist = fragment.activityManager.getRunningAppProcesses();
+                List<ActivityManager.RunningTaskInfo> runningTasks = fragment.activityManager.getRunningTasks(Integer.MAX_VALUE);
+                List<ActivityManager.RunningAppProcessInfo> appProcesses = fragment.activityManager.getRunningAppProcesses();
 
-                if (applist != null) {
-                    for (int l = 0; l < applist.size(); l++) {
+                if (appProcesses != null) {
+                    for (int l = 0; l < appProcesses.size(); l++) {
 
-                        ActivityManager.RunningAppProcessInfo info = (ActivityManager.RunningAppProcessInfo) applist.get(l);
+                        ActivityManager.RunningAppProcessInfo info = appProcesses.get(l);
 
                         PackageInfo myInfo;
                         try {
@@ -85,7 +84,7 @@ public class ScanTask extends AsyncTask<Void, InstalledAppItem, String> {
                                 model.setLabel(label);
 
                                 try {
-                                    model.setIcon(fragment.packageManager.getApplicationIcon(fragment.packageManager.getApplicationInfo(applist.get(l).processName, PackageManager.GET_META_DATA)));
+                                    model.setIcon(fragment.packageManager.getApplicationIcon(fragment.packageManager.getApplicationInfo(appProcesses.get(l).processName, PackageManager.GET_META_DATA)));
                                 } catch (PackageManager.NameNotFoundException e) {
                                     e.printStackTrace();
                                 }
@@ -128,12 +127,10 @@ public class ScanTask extends AsyncTask<Void, InstalledAppItem, String> {
                 }
 
                 // pendingCount takes the full task count, including tasks skipped below.
-                if (procInfoes != null) {
-                    SystemUtils.pendingCount = procInfoes.size();
-                    for (int i = 0; i < procInfoes.size(); i++) {
-                        ActivityManager.RunningTaskInfo info = procInfoes.get(i);
-                        final Intent procintent = new Intent();
-                        procintent.setComponent(info.topActivity);
+                if (runningTasks != null) {
+                    SystemUtils.pendingCount = runningTasks.size();
+                    for (int i = 0; i < runningTasks.size(); i++) {
+                        ActivityManager.RunningTaskInfo info = runningTasks.get(i);
 
                         PackageInfo myInfo = null;
 
@@ -156,7 +153,7 @@ public class ScanTask extends AsyncTask<Void, InstalledAppItem, String> {
 
                                     // icon and label are kept in fragment fields, so a failed
                                     // lookup leaves the previous task's value.
-                                    fragment.icon = fragment.packageManager.getApplicationIcon(fragment.packageManager.getApplicationInfo(procInfoes.get(i).topActivity.getPackageName(), PackageManager.GET_META_DATA));
+                                    fragment.icon = fragment.packageManager.getApplicationIcon(fragment.packageManager.getApplicationInfo(runningTasks.get(i).topActivity.getPackageName(), PackageManager.GET_META_DATA));
 
                                 } catch (PackageManager.NameNotFoundException e) {
                                     e.printStackTrace();
@@ -165,7 +162,7 @@ public class ScanTask extends AsyncTask<Void, InstalledAppItem, String> {
                                 model.setIcon(fragment.icon);//set icon for top package
 
                                 try {
-                                    fragment.label = fragment.packageManager.getApplicationLabel(fragment.packageManager.getApplicationInfo(procInfoes.get(i).topActivity.getPackageName(),
+                                    fragment.label = fragment.packageManager.getApplicationLabel(fragment.packageManager.getApplicationInfo(runningTasks.get(i).topActivity.getPackageName(),
                                             PackageManager.GET_META_DATA));
                                 } catch (PackageManager.NameNotFoundException e) {
                                     e.printStackTrace();
@@ -173,7 +170,7 @@ public class ScanTask extends AsyncTask<Void, InstalledAppItem, String> {
 
                                 // If no label was ever loaded, fragment.label is null and this
                                 // throws, ending the scan through the outer catch.
-                                model.setLabel((CharSequence) fragment.label.toString());//set label for top package
+                                model.setLabel(fragment.label.toString());//set label for top package
 
                                 if (SystemUtils.matchPackage(SystemUtils.installedApps, info.topActivity.getPackageName()) == 1) {
                                     // A task is added only if its package is not already in
@@ -311,7 +308,7 @@ public class ScanTask extends AsyncTask<Void, InstalledAppItem, String> {
             // results is refilled from processes, so the result screen gets a copy separate from
             // the working list.
             fragment.results.addAll(fragment.processes);
-            ((ResultScreen) fragment.presenter).openThreatList(fragment.results);
+            ((ResultScreen) fragment.presenter).openRunningList(fragment.results);
         } catch (Exception e) {
             Log.e("ScanActivity", "ScanTask onPostExecute Exception: " + e.getMessage());
         }
