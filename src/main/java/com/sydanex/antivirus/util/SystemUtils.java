@@ -1,7 +1,6 @@
 package com.sydanex.antivirus.util;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
@@ -62,8 +61,6 @@ public class SystemUtils {
 
         for (int i = 0; i < packList.size(); i++) {
             PackageInfo packInfo = packList.get(i);
-            // This value is read but not used.
-            ApplicationInfo applicationInfo = packInfo.applicationInfo;
             InstalledAppItem installedAppItem = new InstalledAppItem();
             installedAppItem.setPackageName(packInfo.packageName);
             installedApps.add(installedAppItem);
@@ -182,12 +179,7 @@ public class SystemUtils {
 
     public static AudioManager getAudioManager(Context mContext) {
 
-        AudioManager audioManager = (AudioManager) mContext
+        return (AudioManager) mContext
                 .getSystemService(Context.AUDIO_SERVICE);
-
-        audioManager = (AudioManager) mContext
-                .getSystemService(Context.AUDIO_SERVICE);
-
-        return audioManager;
     }
 }

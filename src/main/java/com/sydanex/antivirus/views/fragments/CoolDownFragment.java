@@ -42,10 +42,9 @@ public class CoolDownFragment extends BaseFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        App app = App.getInstance();
         // Injection runs before super.onCreate, so the presenter is already set when the base
         // class uses it.
-        app.getAppComponent().inject(this);
+        App.getInstance().getAppComponent().inject(this);
         super.onCreate(savedInstanceState);
     }
 

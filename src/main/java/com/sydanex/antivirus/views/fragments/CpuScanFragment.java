@@ -89,11 +89,10 @@ public class CpuScanFragment extends BaseFragment {
             }
 
             // The result array follows the order of pid, so index k matches processes.get(k).
-            Debug.MemoryInfo[] MemINFO = manager.getProcessMemoryInfo(pid);
+            Debug.MemoryInfo[] memoryInfos = manager.getProcessMemoryInfo(pid);
 
-            for (k = 0; k < MemINFO.length; k++) {
-                ((InstalledAppItem) processes.get(k)).setScore(MemINFO[k].getTotalPss());
-                MemINFO[k].getTotalPss();
+            for (k = 0; k < memoryInfos.length; k++) {
+                ((InstalledAppItem) processes.get(k)).setScore(memoryInfos[k].getTotalPss());
             }
 
         } catch (Throwable t) {

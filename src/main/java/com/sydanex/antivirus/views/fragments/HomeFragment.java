@@ -31,9 +31,8 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        App app = App.getInstance();
         // Injection runs before super.onCreate, so the presenter is ready for the base class.
-        app.getAppComponent().inject(this);
+        App.getInstance().getAppComponent().inject(this);
         super.onCreate(savedInstanceState);
     }
 

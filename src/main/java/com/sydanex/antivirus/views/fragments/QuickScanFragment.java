@@ -163,8 +163,7 @@ public class QuickScanFragment extends BaseFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        App app = App.getInstance();
-        app.getAppComponent().inject(this);
+        App.getInstance().getAppComponent().inject(this);
         super.onCreate(savedInstanceState);
         // The list is created here, before onViewCreated starts the first scan that uses it.
         scanResults = new ArrayList();

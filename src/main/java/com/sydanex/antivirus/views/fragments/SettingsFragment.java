@@ -63,7 +63,7 @@ public class SettingsFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Restores the app name title that onViewCreated replaced.
+        // Restores the app name title that onResume replaced.
         getBaseActivity().getToolbar().setTitle(getResources().getString(R.string.app_name));
     }
 

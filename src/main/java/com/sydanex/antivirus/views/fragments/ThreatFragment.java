@@ -29,8 +29,7 @@ public class ThreatFragment extends BaseFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        App app = App.getInstance();
-        app.getAppComponent().inject(this);
+        App.getInstance().getAppComponent().inject(this);
         // Injection must come first, so the presenter exists before the base class creates.
         super.onCreate(savedInstanceState);
         // This title is replaced by the app name in onResume, which runs later in the lifecycle.

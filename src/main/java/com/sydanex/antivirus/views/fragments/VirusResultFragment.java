@@ -36,8 +36,7 @@ public class VirusResultFragment extends BaseFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        App app = App.getInstance();
-        app.getAppComponent().inject(this);
+        App.getInstance().getAppComponent().inject(this);
         super.onCreate(savedInstanceState);
         getBaseActivity().getToolbar().setTitle(getContext().getResources().getString(R.string.scan_result));
 
