@@ -164,8 +164,8 @@ public class RunningRowBinding extends ViewDataBinding implements android.databi
         AdapterListener presenter = this.presenter;
         InstalledAppItem item = this.item;
         if (((dirtyFlags & 0x9L) != 0) && (item != null)) {
-            // read item.riskLabel
-            subtitleText = item.getRiskLabel();
+            // read item.sizeLabel
+            subtitleText = item.getSizeLabel();
             // read item.appName
             titleText = item.getLabel();
             // read item.appIcon

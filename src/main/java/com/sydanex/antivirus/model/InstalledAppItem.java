@@ -59,7 +59,7 @@ public class InstalledAppItem extends android.databinding.BaseObservable {
 		return this.score;
 	}
 
-	public String getRiskLabel() {
+	public String getSizeLabel() {
 		// The score is formatted as a size string by SystemUtils.formatSize.
 		return (SystemUtils.formatSize(this.score));
 	}
