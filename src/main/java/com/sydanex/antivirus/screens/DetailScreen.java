@@ -8,7 +8,7 @@ import com.sydanex.antivirus.views.fragments.VirusResultFragment;
 import java.util.ArrayList;
 
 /**
- * Shows one item's details in the main body container.
+ * Shows the scan results and their message in the main body container.
  */
 public class DetailScreen extends AdInterstitialBase {
     public DetailScreen(Navigator navigator) {
@@ -21,13 +21,13 @@ public class DetailScreen extends AdInterstitialBase {
         super.onCreate();
     }
 
-    public void showDetail(ArrayList list, String packageName) {
+    public void showDetail(ArrayList list, String message) {
 
         // The order is a contract with the receiving fragment: index 0 is the list and index 1 is
-        // the package name.
+        // the message.
         ArrayList params = new ArrayList();
         params.add(list);
-        params.add(packageName);
+        params.add(message);
 
         navigator.replaceFragment(VirusResultFragment.newInstance(), R.id.main_container_body, true, false)
                 .setData(params);
